@@ -1,0 +1,13 @@
+package com.tortevo.mobile.rate_club_visit.di;
+
+import android.support.annotation.NonNull;
+
+import com.tortevo.mobile.rate_club_visit.RateClubVisitOptOutActivity;
+
+/**
+ * Only injects the opt-out activity; all of its bindings come from RateClubVisitOptOutModule.
+ */
+public interface RateClubVisitOptOutComponent {
+
+    void inject(@NonNull RateClubVisitOptOutActivity rateClubVisitOptOutActivity);
+}
