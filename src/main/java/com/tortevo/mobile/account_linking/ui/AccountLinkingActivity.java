@@ -1,0 +1,4 @@
+package com.tortevo.mobile.account_linking.ui;
+
+public class AccountLinkingActivity {
+}

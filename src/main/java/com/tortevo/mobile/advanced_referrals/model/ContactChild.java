@@ -1,0 +1,4 @@
+package com.tortevo.mobile.advanced_referrals.model;
+
+public class ContactChild {
+}

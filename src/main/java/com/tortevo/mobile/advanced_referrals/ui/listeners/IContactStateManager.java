@@ -1,0 +1,4 @@
+package com.tortevo.mobile.advanced_referrals.ui.listeners;
+
+public interface IContactStateManager {
+}

@@ -1,0 +1,4 @@
+package com.tortevo.mobile.app_rating.injection;
+
+public interface AppRatingScreenComponent {
+}

@@ -1,0 +1,7 @@
+package com.tortevo.mobile.apptimize;
+
+/**
+ * The A/B testing service, as screens receive it.
+ */
+public interface IApptimizeUseCase {
+}

@@ -1,0 +1,4 @@
+package com.tortevo.mobile.change_email;
+
+public interface IChangeEmailActionsListener {
+}

@@ -1,0 +1,6 @@
+package com.tortevo.mobile.change_email.presenter;
+
+import com.tortevo.mobile.core.presentation.presenter.BasePresenter;
+
+public class ChangeEmailPresenter extends BasePresenter<Object> {
+}

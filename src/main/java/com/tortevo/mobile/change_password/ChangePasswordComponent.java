@@ -1,0 +1,4 @@
+package com.tortevo.mobile.change_password;
+
+public interface ChangePasswordComponent {
+}

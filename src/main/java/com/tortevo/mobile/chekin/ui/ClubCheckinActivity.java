@@ -1,0 +1,4 @@
+package com.tortevo.mobile.chekin.ui;
+
+public class ClubCheckinActivity {
+}

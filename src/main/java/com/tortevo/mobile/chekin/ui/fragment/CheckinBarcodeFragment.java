@@ -1,0 +1,4 @@
+package com.tortevo.mobile.chekin.ui.fragment;
+
+public class CheckinBarcodeFragment extends android.support.v4.app.Fragment {
+}

@@ -1,0 +1,4 @@
+package com.tortevo.mobile.club_news.loader;
+
+public class ClubNewsLoader {
+}

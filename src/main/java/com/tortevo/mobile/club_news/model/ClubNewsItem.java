@@ -1,0 +1,4 @@
+package com.tortevo.mobile.club_news.model;
+
+public class ClubNewsItem {
+}

@@ -1,0 +1,7 @@
+package com.tortevo.mobile.core.model;
+
+public enum Gender {
+    MALE,
+    FEMALE,
+    TRANSGENDER
+}

@@ -1,0 +1,4 @@
+package com.tortevo.mobile.core.presentation.view.impl;
+
+public class BaseListAdapterView<A, B, C> {
+}

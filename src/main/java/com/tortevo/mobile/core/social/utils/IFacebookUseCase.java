@@ -1,0 +1,4 @@
+package com.tortevo.mobile.core.social.utils;
+
+public interface IFacebookUseCase {
+}

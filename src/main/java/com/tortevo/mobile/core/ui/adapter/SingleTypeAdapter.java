@@ -1,0 +1,4 @@
+package com.tortevo.mobile.core.ui.adapter;
+
+public class SingleTypeAdapter<A> {
+}

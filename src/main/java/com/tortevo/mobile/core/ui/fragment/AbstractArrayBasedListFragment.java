@@ -1,0 +1,4 @@
+package com.tortevo.mobile.core.ui.fragment;
+
+public class AbstractArrayBasedListFragment<A> extends android.support.v4.app.Fragment {
+}

@@ -1,0 +1,4 @@
+package com.tortevo.mobile.core.ui.widget.recycler.expandable;
+
+public class ParentListItem {
+}

@@ -1,0 +1,16 @@
+package com.tortevo.mobile.core.usecases.observable;
+
+import com.tortevo.mobile.core.TortevoApplication;
+
+/**
+ * One unit of background work. A task that also holds data hands it on through IDataHolder.
+ */
+public interface UseCaseTask {
+
+    void execute(TortevoApplication application) throws Exception;
+
+    /**
+     * How long, in milliseconds, a successful run stays fresh; within it the task is not run again.
+     */
+    long getSkipExecutionPeriod();
+}

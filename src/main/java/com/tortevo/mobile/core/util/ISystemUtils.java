@@ -1,0 +1,9 @@
+package com.tortevo.mobile.core.util;
+
+public interface ISystemUtils {
+
+    /**
+     * Milliseconds since the epoch.
+     */
+    long currentTime();
+}

@@ -1,0 +1,4 @@
+package com.tortevo.mobile.dashboard;
+
+public interface DashboardComponent {
+}

@@ -1,0 +1,6 @@
+package com.tortevo.mobile.dashboard.view;
+
+public interface IDashboardActionListener {
+
+    void retry();
+}

@@ -1,0 +1,4 @@
+package com.tortevo.mobile.dashboard2;
+
+public interface Dashboard2ContentTabbedComponent {
+}

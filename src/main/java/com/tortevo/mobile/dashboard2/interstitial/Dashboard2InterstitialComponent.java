@@ -1,0 +1,4 @@
+package com.tortevo.mobile.dashboard2.interstitial;
+
+public interface Dashboard2InterstitialComponent {
+}

@@ -1,0 +1,4 @@
+package com.tortevo.mobile.dashboard2.interstitial.navigation;
+
+public interface IDashboard2InterstitialNavigation {
+}

@@ -1,0 +1,4 @@
+package com.tortevo.mobile.deals;
+
+public interface DealsComponent {
+}

@@ -1,0 +1,4 @@
+package com.tortevo.mobile.deals.ui;
+
+public class DealDetailsActivity {
+}

@@ -1,0 +1,4 @@
+package com.tortevo.mobile.forgot_pass;
+
+public class ForgotPassModule {
+}

@@ -1,0 +1,4 @@
+package com.tortevo.mobile.inject.modules;
+
+public class AppRatingScreenModule {
+}

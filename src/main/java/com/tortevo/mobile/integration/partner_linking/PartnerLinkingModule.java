@@ -1,0 +1,4 @@
+package com.tortevo.mobile.integration.partner_linking;
+
+public class PartnerLinkingModule {
+}

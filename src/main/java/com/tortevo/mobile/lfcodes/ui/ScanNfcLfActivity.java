@@ -1,0 +1,4 @@
+package com.tortevo.mobile.lfcodes.ui;
+
+public class ScanNfcLfActivity {
+}

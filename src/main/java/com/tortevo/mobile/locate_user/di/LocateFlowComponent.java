@@ -1,0 +1,4 @@
+package com.tortevo.mobile.locate_user.di;
+
+public interface LocateFlowComponent {
+}

@@ -1,0 +1,4 @@
+package com.tortevo.mobile.login.di;
+
+public interface LoginComponent {
+}

@@ -1,0 +1,4 @@
+package com.tortevo.mobile.login.ui;
+
+public class MemberVerificationActivity {
+}

@@ -1,0 +1,4 @@
+package com.tortevo.mobile.migration.club_migration;
+
+public class ClubMigrationModule {
+}

@@ -1,0 +1,4 @@
+package com.tortevo.mobile.notificationcenter;
+
+public class NotificationCenterModule {
+}

@@ -1,0 +1,4 @@
+package com.tortevo.mobile.notificationcenter.ui.adapter;
+
+public class NotificationCenterAdapter<A> {
+}

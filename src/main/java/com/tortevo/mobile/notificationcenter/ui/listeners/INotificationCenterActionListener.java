@@ -1,0 +1,4 @@
+package com.tortevo.mobile.notificationcenter.ui.listeners;
+
+public interface INotificationCenterActionListener {
+}

@@ -1,0 +1,32 @@
+package com.tortevo.mobile.rate_club_visit;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.tortevo.mobile.core.ui.MVPActivityBase;
+import com.tortevo.mobile.inject.components.ActivityComponent;
+import com.tortevo.mobile.rate_club_visit.model.ClubVisitFeedback;
+import com.tortevo.mobile.rate_club_visit.view.RateClubVisitFeedbackView;
+import com.tortevo.mobile.rate_club_visit.presentation.RateClubVisitFeedbackPresenter;
+
+public class RateClubVisitFeedbackActivity extends MVPActivityBase<RateClubVisitFeedbackView, RateClubVisitFeedbackPresenter> {
+
+    public static final String EXTRA_FEEDBACK = "EXTRA_FEEDBACK";
+
+    @NonNull
+    public static Intent createIntent(@NonNull Context context, @NonNull ClubVisitFeedback feedback) {
+        return new Intent(context, RateClubVisitFeedbackActivity.class).putExtra(EXTRA_FEEDBACK, feedback);
+    }
+
+    @Nullable
+    @Override
+    public String getAnalyticsScreenName() {
+        return null;
+    }
+
+    @Override
+    protected void injectMVPComponents(ActivityComponent component) {
+    }
+}

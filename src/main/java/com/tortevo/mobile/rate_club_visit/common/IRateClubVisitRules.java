@@ -1,0 +1,6 @@
+package com.tortevo.mobile.rate_club_visit.common;
+
+public interface IRateClubVisitRules {
+
+    boolean isRatePositive(int rate);
+}

@@ -1,0 +1,4 @@
+package com.tortevo.mobile.refer_friend;
+
+public class ReferFriendErrorActivity {
+}

@@ -1,0 +1,4 @@
+package com.tortevo.mobile.register.di;
+
+public class RegisterModule {
+}

@@ -1,0 +1,4 @@
+package com.tortevo.mobile.rewards_ext.ui;
+
+public class RewardsHistoryListModule {
+}

@@ -1,0 +1,6 @@
+package com.tortevo.mobile.rewards_ext.ui.view;
+
+import com.tortevo.mobile.core.presentation.view.impl.BaseComponentView;
+
+public class ShippingConfirmationView extends BaseComponentView<Object> {
+}

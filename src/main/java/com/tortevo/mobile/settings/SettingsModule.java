@@ -1,0 +1,4 @@
+package com.tortevo.mobile.settings;
+
+public class SettingsModule {
+}

@@ -1,0 +1,7 @@
+package com.tortevo.mobile.start.di;
+
+import dagger.Module;
+
+@Module
+public class LookupByEmailModule {
+}
