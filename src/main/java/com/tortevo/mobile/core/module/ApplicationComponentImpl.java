@@ -28,6 +28,13 @@ import com.tortevo.mobile.core.task.EventBusManager;
 import com.tortevo.mobile.core.task.TasksObservable;
 import com.tortevo.mobile.core.ui.preference.avatar.AvatarPreferenceComponent;
 import com.tortevo.mobile.core.ui.preference.avatar.AvatarPreferenceModule;
+import com.tortevo.mobile.core.ui.preference.avatar.AvatarPreferenceModule_BottomSheetViewFactory;
+import com.tortevo.mobile.core.ui.preference.avatar.AvatarPreferenceModule_ContextFactory;
+import com.tortevo.mobile.core.ui.preference.avatar.AvatarPreferenceModule_NavigationFactory;
+import com.tortevo.mobile.core.ui.preference.avatar.AvatarPreferencePresenter;
+import com.tortevo.mobile.core.ui.preference.avatar.AvatarPreferencePresenter_Factory;
+import com.tortevo.mobile.core.ui.preference.avatar.AvatarPreferenceUseCase_Factory;
+import com.tortevo.mobile.core.ui.preference.avatar.BottomSheetView_Factory;
 import com.tortevo.mobile.core.usecases.LocationApi;
 import com.tortevo.mobile.core.usecases.LocationClient;
 import com.tortevo.mobile.core.usecases.SystemDataUseCase;
@@ -136,7 +143,13 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
     @Override
     public AvatarPreferenceComponent addAvatarPreferenceModule(AvatarPreferenceModule module) {
-        throw new UnsupportedOperationException();
+        Provider<AvatarPreferencePresenter> presenterProvider = AvatarPreferencePresenter_Factory.create(
+                AvatarPreferenceModule_NavigationFactory.create(module),
+                AvatarPreferenceUseCase_Factory.create(featuresRepositoryProvider),
+                AvatarPreferenceModule_BottomSheetViewFactory.create(module,
+                        BottomSheetView_Factory.create(AvatarPreferenceModule_ContextFactory.create(module))),
+                analyticsTrackerProvider);
+        return presenterProvider::get;
     }
 
     @Override

@@ -330,8 +330,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     @Override
     public SettingsComponent addSettingsComponent(SettingsModule module) {
-        return new SettingsComponent() {
-        };
+        return this::injectActivityBase;
     }
 
     @Override

@@ -10,6 +10,8 @@ import com.tortevo.mobile.core.util.PreferenceUtils;
 public final class FacebookHelper {
 
     public static final String KEY_FACEBOOK_LINKED = "FACEBOOK_LINKED";
+    /** The linked account's photo address, as AvatarPreference caches it. */
+    public static final String KEY_FACEBOOK_PHOTO_URL = "FB_PHOTO_URL";
 
     private FacebookHelper() {
     }

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import com.tortevo.mobile.connected_apps.list.ConnectedAppsActivity;
 import com.tortevo.mobile.guest_mode.ui.LockedFeaturesActivity;
 import com.tortevo.mobile.rate_club_visit.RateClubVisitActivity;
+import com.tortevo.mobile.social.ui.FacebookLinkingActivity;
 
 /**
  * The screen of each feature the app holds.
@@ -45,6 +46,8 @@ public final class FeatureIntentHelper {
                 return ConnectedAppsActivity.createIntent(context);
             case "rateClubVisit":
                 return RateClubVisitActivity.createIntent(context);
+            case "facebookLinking":
+                return FacebookLinkingActivity.createIntent(context);
             default:
                 return null;
         }
