@@ -7,10 +7,14 @@ import android.support.annotation.Nullable;
 
 import com.tortevo.mobile.core.ui.MVPActivityBase;
 import com.tortevo.mobile.inject.components.ActivityComponent;
+import com.tortevo.mobile.rate_club_visit.di.RateClubVisitFeedbackModule;
 import com.tortevo.mobile.rate_club_visit.model.ClubVisitFeedback;
 import com.tortevo.mobile.rate_club_visit.view.RateClubVisitFeedbackView;
 import com.tortevo.mobile.rate_club_visit.presentation.RateClubVisitFeedbackPresenter;
 
+/**
+ * Where a positive rating leads, with the feedback in EXTRA_FEEDBACK.
+ */
 public class RateClubVisitFeedbackActivity extends MVPActivityBase<RateClubVisitFeedbackView, RateClubVisitFeedbackPresenter> {
 
     public static final String EXTRA_FEEDBACK = "EXTRA_FEEDBACK";
@@ -23,10 +27,11 @@ public class RateClubVisitFeedbackActivity extends MVPActivityBase<RateClubVisit
     @Nullable
     @Override
     public String getAnalyticsScreenName() {
-        return null;
+        return "Rate Club Visit Feedback";
     }
 
     @Override
     protected void injectMVPComponents(ActivityComponent component) {
+        component.addRateClubVisitFeedbackComponent(new RateClubVisitFeedbackModule()).inject(this);
     }
 }

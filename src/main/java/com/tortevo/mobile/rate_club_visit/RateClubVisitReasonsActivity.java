@@ -2,9 +2,12 @@ package com.tortevo.mobile.rate_club_visit;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.widget.TextView;
 
+import com.tortevo.mobile.R;
 import com.tortevo.mobile.core.ui.ActivityBase;
 import com.tortevo.mobile.inject.components.ActivityComponent;
 import com.tortevo.mobile.rate_club_visit.di.RateClubVisitReasonsModule;
@@ -20,6 +23,13 @@ public class RateClubVisitReasonsActivity extends ActivityBase {
     @NonNull
     public static Intent createIntent(@NonNull Context context, @NonNull ClubVisitFeedback feedback) {
         return new Intent(context, RateClubVisitReasonsActivity.class).putExtra(EXTRA_FEEDBACK, feedback);
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.rate_club_visit_feedback);
+        ((TextView) findViewById(R.id.rate_club_visit_feedback_title)).setText(R.string.rate_club_visit_reasons_title);
     }
 
     @Nullable

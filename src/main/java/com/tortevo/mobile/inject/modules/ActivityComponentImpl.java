@@ -78,16 +78,21 @@ import com.tortevo.mobile.login.navigation.IAuthorizationNavigation;
 import com.tortevo.mobile.login.ui.MemberVerificationActivity;
 import com.tortevo.mobile.migration.club_migration.ClubMigrationComponent;
 import com.tortevo.mobile.migration.club_migration.ClubMigrationModule;
+import com.tortevo.mobile.rate_club_visit.RateClubVisitFeedbackActivity_MembersInjector;
 import com.tortevo.mobile.rate_club_visit.di.RateClubVisitComponent;
+import com.tortevo.mobile.rate_club_visit.di.RateClubVisitComponentImpl;
 import com.tortevo.mobile.rate_club_visit.di.RateClubVisitFeedbackComponent;
 import com.tortevo.mobile.rate_club_visit.di.RateClubVisitFeedbackModule;
 import com.tortevo.mobile.rate_club_visit.di.RateClubVisitModule;
 import com.tortevo.mobile.rate_club_visit.di.RateClubVisitOptOutComponent;
+import com.tortevo.mobile.rate_club_visit.di.RateClubVisitOptOutComponentImpl;
 import com.tortevo.mobile.rate_club_visit.di.RateClubVisitOptOutModule;
 import com.tortevo.mobile.rate_club_visit.di.RateClubVisitReasonsComponent;
 import com.tortevo.mobile.rate_club_visit.di.RateClubVisitReasonsModule;
 import com.tortevo.mobile.rate_club_visit.di.RateClubVisitThanksComponent;
 import com.tortevo.mobile.rate_club_visit.di.RateClubVisitThanksModule;
+import com.tortevo.mobile.rate_club_visit.presentation.RateClubVisitFeedbackPresenter;
+import com.tortevo.mobile.rate_club_visit.view.RateClubVisitFeedbackView;
 import com.tortevo.mobile.refer_friend.ReferFriendActivity;
 import com.tortevo.mobile.refer_friend.ReferFriendErrorActivity;
 import com.tortevo.mobile.refer_friend.ReferFriendExtActivity;
@@ -295,20 +300,19 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     @Override
     public RateClubVisitComponent addRateClubVisitComponent(RateClubVisitModule module) {
-        return activity -> {
-        };
+        return new RateClubVisitComponentImpl(this, module);
     }
 
     @Override
     public RateClubVisitFeedbackComponent addRateClubVisitFeedbackComponent(RateClubVisitFeedbackModule module) {
-        return activity -> {
-        };
+        return RateClubVisitFeedbackActivity_MembersInjector.create(app.analyticsTrackerProvider, controllersManagerProvider,
+                app.forceUpdateControllerProvider, unAuthorizedControllerProvider, app.apptimizeUseCaseProvider, app.staticConfigProvider,
+                RateClubVisitFeedbackView::new, RateClubVisitFeedbackPresenter::new)::injectMembers;
     }
 
     @Override
     public RateClubVisitOptOutComponent addRateClubVisitOptOutComponent(RateClubVisitOptOutModule module) {
-        return activity -> {
-        };
+        return new RateClubVisitOptOutComponentImpl(this, module);
     }
 
     @Override
