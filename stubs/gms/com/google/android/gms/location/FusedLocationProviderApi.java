@@ -51,6 +51,8 @@ public class FusedLocationProviderApi {
             public void onProviderDisabled(String provider) {
             }
         };
+        // A listener has one request at a time: a new request replaces the earlier one.
+        removeLocationUpdates(client, listener);
         synchronized (updates) {
             updates.put(listener, forward);
         }
