@@ -26,6 +26,7 @@ import java.util.List;
 
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
@@ -85,16 +86,17 @@ public class CheckInRewardsServiceTest {
 
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertTrue(server.checkIns.of(USER).isEmpty());
-        assertTrue(!tracked("Checkin Sent"));
+        assertFalse(tracked("Checkin Sent"));
     }
 
     /**
-     * Starts the service and waits, a few seconds at most, until it stops itself.
+     * Starts the service and waits, ten seconds at most, until it stops itself.
      */
     private CheckInRewardsService start() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckInRewardsService.class);
         CheckInRewardsService service = Robolectric.buildService(CheckInRewardsService.class, intent).create().get();
-        for (int i = 0; i < 250 && !shadowOf(service).isStoppedBySelf(); i++) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!shadowOf(service).isStoppedBySelf() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             idleMainLooper();
         }
