@@ -10,8 +10,11 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import com.tortevo.mobile.core.util.TortevoOkHttpClientFactory;
+
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -56,7 +59,18 @@ public class StubServer {
         server.createContext(path, exchange -> serve(exchange, endpoint, true));
     }
 
+    /**
+     * Also drops the app's OkHttp clients: the app keeps them for the life of its process, and
+     * each test runs a new app in the same process.
+     */
     public StubServer start() {
+        try {
+            Field clients = TortevoOkHttpClientFactory.class.getDeclaredField("clientMap");
+            clients.setAccessible(true);
+            ((Map<?, ?>) clients.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         server.start();
         return this;
     }
