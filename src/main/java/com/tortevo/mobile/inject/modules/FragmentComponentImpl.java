@@ -10,6 +10,7 @@ import com.tortevo.mobile.advanced_referrals.ui.ContactsListComponent;
 import com.tortevo.mobile.advanced_referrals.ui.ContactsListModule;
 import com.tortevo.mobile.chekin.ui.fragment.CheckinBarcodeFragment;
 import com.tortevo.mobile.connected_apps.list.di.ConnectedAppsComponent;
+import com.tortevo.mobile.connected_apps.list.di.ConnectedAppsComponentImpl;
 import com.tortevo.mobile.connected_apps.list.di.ConnectedAppsModule;
 import com.tortevo.mobile.core.module.ApplicationComponentImpl;
 import com.tortevo.mobile.dashboard2.Dashboard2ContentTabbedComponent;
@@ -117,8 +118,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
 
     @Override
     public ConnectedAppsComponent addConnectedAppsComponent(ConnectedAppsModule module) {
-        return fragment -> {
-        };
+        return new ConnectedAppsComponentImpl(this, module);
     }
 
     @Override

@@ -1,0 +1,92 @@
+/*
+ * Part of the stand-in for the app's server: each user's partner apps with their link state, and
+ * the link and unlink pages that a browser opens, which change that state and go back to the app.
+ */
+package com.tortevo.mobile.stub;
+
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ConnectedAppsEndpoints {
+
+    /**
+     * The partners: server code and title. A new user has the first one linked.
+     */
+    static final String[][] PARTNERS = {
+            {"pulseband", "Pulse Band"}, {"runtrack", "RunTrack"}, {"cyclelog", "Cycle Log"}, {"aquastats", "Aqua Stats"}};
+
+    private final StubServer server;
+    /**
+     * Per user uuid: the linked partners' codes and when they were linked (the last sync).
+     */
+    private final Map<String, Map<String, Long>> linked = new ConcurrentHashMap<>();
+
+    private ConnectedAppsEndpoints(StubServer server) {
+        this.server = server;
+    }
+
+    public static void register(StubServer server) {
+        ConnectedAppsEndpoints endpoints = new ConnectedAppsEndpoints(server);
+        server.secured("/api/connected-apps", endpoints::list);
+        server.open("/connected-apps/", endpoints::changeLink);
+    }
+
+    private Map<String, Long> linkedApps(String uuid) {
+        return linked.computeIfAbsent(uuid, key -> {
+            Map<String, Long> apps = new ConcurrentHashMap<>();
+            apps.put(PARTNERS[0][0], System.currentTimeMillis());
+            return apps;
+        });
+    }
+
+    private void list(StubServer.Request request) throws IOException {
+        // The pages carry the user, as a browser opens them without the app's session.
+        String pages = "http://" + request.exchange.getRequestHeaders().getFirst("Host") + "/connected-apps/";
+        Map<String, Long> linkedApps = linkedApps(request.user.uuid);
+        ArrayNode apps = server.mapper.createArrayNode();
+        for (String[] partner : PARTNERS) {
+            Long syncTime = linkedApps.get(partner[0]);
+            ObjectNode app = apps.addObject().put("title", partner[1]).put("name", partner[0])
+                    .put("iconPath", "images/partners/" + partner[0] + ".png");
+            if (syncTime != null) {
+                app.put("lastSyncTime", syncTime);
+            }
+            ObjectNode linking = app.putObject("linking");
+            linking.putObject("status").put("type", syncTime != null ? "linked" : "unlinked");
+            String query = partner[0] + "?user=" + request.user.uuid;
+            linking.putObject("method").putObject("url")
+                    .put("linkUrl", pages + "link/" + query)
+                    .put("unlinkUrl", pages + "unlink/" + query);
+        }
+        request.respond(200, apps);
+    }
+
+    /**
+     * GET /connected-apps/(link|unlink)/{code}?user={uuid}&redirect_uri={uri}: links or unlinks and
+     * redirects to the uri.
+     */
+    private void changeLink(StubServer.Request request) throws IOException {
+        String[] path = request.path().split("/");
+        String uuid = request.query("user");
+        String redirect = request.query("redirect_uri");
+        boolean known = path.length == 4 && redirect != null
+                && server.users.values().stream().anyMatch(user -> user.uuid.equals(uuid))
+                && Arrays.stream(PARTNERS).anyMatch(partner -> partner[0].equals(path[3]));
+        if (!known || !(path[2].equals("link") || path[2].equals("unlink"))) {
+            request.respond(404, server.mapper.createObjectNode().put("message", "No such page"));
+            return;
+        }
+        if (path[2].equals("link")) {
+            linkedApps(uuid).put(path[3], System.currentTimeMillis());
+        } else {
+            linkedApps(uuid).remove(path[3]);
+        }
+        request.redirect(URLDecoder.decode(redirect, "UTF-8"));
+    }
+}
