@@ -43,6 +43,7 @@ public class StubServer {
         open("/api/login", this::login);
         open("/api/standard/login", this::login);
         checkIns = new CheckInEndpoints(this);
+        ConnectedAppsEndpoints.register(this);
     }
 
     /**
