@@ -34,6 +34,7 @@ import com.tortevo.mobile.hrm_workouts.di.HrmWorkoutComponent;
 import com.tortevo.mobile.hrm_workouts.di.HrmWorkoutModule;
 import com.tortevo.mobile.inject.components.FragmentComponent;
 import com.tortevo.mobile.notificationcenter.NotificationCenterComponent;
+import com.tortevo.mobile.notificationcenter.NotificationCenterComponentImpl;
 import com.tortevo.mobile.notificationcenter.NotificationCenterModule;
 import com.tortevo.mobile.rewards_ext.component.EarnRuleComponent;
 import com.tortevo.mobile.rewards_ext.component.RewardVoucherComponent;
@@ -141,8 +142,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
 
     @Override
     public NotificationCenterComponent addNotificationCenterComponent(NotificationCenterModule module) {
-        return new NotificationCenterComponent() {
-        };
+        return new NotificationCenterComponentImpl(activity.app, module);
     }
 
     @Override

@@ -1,0 +1,104 @@
+package com.tortevo.mobile.notificationcenter;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import com.tortevo.mobile.R;
+import com.tortevo.mobile.Screens;
+import com.tortevo.mobile.core.TortevoApplication;
+import com.tortevo.mobile.core.model.UserCredentials;
+import com.tortevo.mobile.core.util.TortevoOkHttpClientFactory;
+import com.tortevo.mobile.stub.NotificationEndpoints;
+import com.tortevo.mobile.stub.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
+
+/**
+ * The notification center as the dashboard opens it, with the signed-in user's notifications from
+ * the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationCenterTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer().start();
+        // The session client is built once per process, on the first test's application.
+        Field clients = TortevoOkHttpClientFactory.class.getDeclaredField("clientMap");
+        clients.setAccessible(true);
+        ((Map<?, ?>) clients.get(null)).clear();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void listsTheNotificationsAndExpandsOne() {
+        StubServer.User user = signIn("ann@example.com");
+        NotificationEndpoints.add(user, "Pool closed", "The pool is closed on Monday.");
+        NotificationEndpoints.add(user, "New class", "Yoga starts at 7 pm.");
+
+        Activity screen = open();
+        waitFor(() -> Screens.texts(screen).contains("New class"));
+        assertEquals(Arrays.asList("Pool closed", "New class", "Notifications"), Screens.texts(screen));
+
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idleMainLooper();
+        assertEquals(Arrays.asList("Pool closed", "The pool is closed on Monday.", "New class", "Notifications"), Screens.texts(screen));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idleMainLooper();
+        assertFalse(Screens.texts(screen).contains("The pool is closed on Monday."));
+    }
+
+    @Test
+    public void showsTheEmptyTextWithoutNotifications() {
+        signIn("bob@example.com");
+
+        Activity screen = open();
+        waitFor(() -> Screens.texts(screen).contains("You have no notifications."));
+    }
+
+    private StubServer.User signIn(String username) {
+        StubServer.User user = server.addUser(username, "secret");
+        TortevoApplication.getInstance().setLastUsedCredentials(new UserCredentials(username, "secret", user.uuid, user.clubChainName));
+        return user;
+    }
+
+    private static Activity open() {
+        return Robolectric.buildActivity(NotificationCenterActivity.class,
+                NotificationCenterActivity.createIntent(TortevoApplication.getInstance())).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
