@@ -39,6 +39,7 @@ public class StubServer {
         open("/api/login", this::login);
         open("/api/standard/login", this::login);
         NotificationEndpoints.register(this);
+        ClubNewsEndpoints.register(this);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.tortevo.mobile.club_news.ui.ClubNewsActivity;
 import com.tortevo.mobile.connected_apps.list.ConnectedAppsActivity;
 import com.tortevo.mobile.guest_mode.ui.LockedFeaturesActivity;
 import com.tortevo.mobile.rate_club_visit.RateClubVisitActivity;
@@ -45,6 +46,8 @@ public final class FeatureIntentHelper {
                 return ConnectedAppsActivity.createIntent(context);
             case "rateClubVisit":
                 return RateClubVisitActivity.createIntent(context);
+            case "clubNews":
+                return ClubNewsActivity.createIntent(context);
             default:
                 return null;
         }

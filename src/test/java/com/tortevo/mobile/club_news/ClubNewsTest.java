@@ -1,0 +1,102 @@
+package com.tortevo.mobile.club_news;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import com.tortevo.mobile.Screens;
+import com.tortevo.mobile.club_news.ui.ClubNewsActivity;
+import com.tortevo.mobile.club_news.ui.ClubNewsWebActivity;
+import com.tortevo.mobile.core.TortevoApplication;
+import com.tortevo.mobile.core.analytics.AnalyticsEvent;
+import com.tortevo.mobile.core.analytics.google.GoogleAnalyticsTracker;
+import com.tortevo.mobile.core.model.UserCredentials;
+import com.tortevo.mobile.core.model.features.configs.FeatureIntentHelper;
+import com.tortevo.mobile.core.util.TortevoOkHttpClientFactory;
+import com.tortevo.mobile.stub.ClubNewsEndpoints;
+import com.tortevo.mobile.stub.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
+
+/**
+ * Club news as the club-news feature opens it, with the news of the user's club from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClubNewsTest {
+
+    private static final long DAY = 24 * 60 * 60 * 1000L;
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer().start();
+        // The session client is built once per process, on the first test's application.
+        Field clients = TortevoOkHttpClientFactory.class.getDeclaredField("clientMap");
+        clients.setAccessible(true);
+        ((Map<?, ?>) clients.get(null)).clear();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void listsTheNewsOpensACurrentItemAndReloadsOnAnExpiredOne() {
+        StubServer.User user = server.addUser("ann@example.com", "secret");
+        TortevoApplication app = TortevoApplication.getInstance();
+        app.setLastUsedCredentials(new UserCredentials(user.username, user.password, user.uuid, user.clubChainName));
+        long now = System.currentTimeMillis();
+        ClubNewsEndpoints.add(user, "Summer party", "https://club.example.com/news/summer-party", now - DAY, now + DAY);
+        ClubNewsEndpoints.add(user, "Spring sale", "https://club.example.com/news/spring-sale", now - 3 * DAY, now - DAY);
+
+        Activity screen = Robolectric.buildActivity(ClubNewsActivity.class, FeatureIntentHelper.getIntentByFeatureTypeOrId(app, "clubNews")).setup().get();
+        waitFor(() -> Screens.texts(screen).contains("Spring sale"));
+        assertTrue(Screens.texts(screen).contains("Summer party"));
+
+        ListView list = screen.findViewById(android.R.id.list);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Activity web = Screens.next(screen);
+        assertTrue(web instanceof ClubNewsWebActivity);
+        assertEquals("Summer party", web.getTitle());
+        WebView page = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("https://club.example.com/news/summer-party", shadowOf(page).getLastLoadedUrl());
+        List<AnalyticsEvent> events = ((GoogleAnalyticsTracker) app.getAnalyticsTracker()).getEvents();
+        assertEquals("Summer party", events.get(events.size() - 1).getParams().get("Club News Title"));
+
+        ClubNewsEndpoints.add(user, "Yoga week", "https://club.example.com/news/yoga-week", now - DAY, 0);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        waitFor(() -> Screens.texts(screen).contains("Yoga week"));
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
