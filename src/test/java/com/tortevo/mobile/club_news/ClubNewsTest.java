@@ -23,8 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -61,9 +63,8 @@ public class ClubNewsTest {
 
     @Test
     public void listsTheNewsOpensACurrentItemAndReloadsOnAnExpiredOne() {
-        StubServer.User user = server.addUser("ann@example.com", "secret");
+        StubServer.User user = signIn();
         TortevoApplication app = TortevoApplication.getInstance();
-        app.setLastUsedCredentials(new UserCredentials(user.username, user.password, user.uuid, user.clubChainName));
         long now = System.currentTimeMillis();
         ClubNewsEndpoints.add(user, "Summer party", "https://club.example.com/news/summer-party", now - DAY, now + DAY);
         ClubNewsEndpoints.add(user, "Spring sale", "https://club.example.com/news/spring-sale", now - 3 * DAY, now - DAY);
@@ -86,6 +87,22 @@ public class ClubNewsTest {
         list.performItemClick(list.getChildAt(1), 1, 1);
         assertNull(shadowOf(screen).getNextStartedActivity());
         waitFor(() -> Screens.texts(screen).contains("Yoga week"));
+    }
+
+    @Test
+    public void showsTheRequestFailureWhenTheServerIsDown() {
+        signIn();
+        server.stop();
+
+        Activity screen = Robolectric.buildActivity(ClubNewsActivity.class, ClubNewsActivity.createIntent(TortevoApplication.getInstance())).setup().get();
+        waitFor(() -> "The request failed. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Collections.singletonList("Club News"), Screens.texts(screen));
+    }
+
+    private StubServer.User signIn() {
+        StubServer.User user = server.addUser("ann@example.com", "secret");
+        TortevoApplication.getInstance().setLastUsedCredentials(new UserCredentials(user.username, user.password, user.uuid, user.clubChainName));
+        return user;
     }
 
     private static void waitFor(BooleanSupplier condition) {
