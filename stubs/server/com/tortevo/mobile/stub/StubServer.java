@@ -44,6 +44,8 @@ public class StubServer {
         open("/api/standard/login", this::login);
         checkIns = new CheckInEndpoints(this);
         ConnectedAppsEndpoints.register(this);
+        NotificationEndpoints.register(this);
+        ClubNewsEndpoints.register(this);
     }
 
     /**
