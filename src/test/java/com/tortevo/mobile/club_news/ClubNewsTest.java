@@ -13,7 +13,6 @@ import com.tortevo.mobile.core.analytics.AnalyticsEvent;
 import com.tortevo.mobile.core.analytics.google.GoogleAnalyticsTracker;
 import com.tortevo.mobile.core.model.UserCredentials;
 import com.tortevo.mobile.core.model.features.configs.FeatureIntentHelper;
-import com.tortevo.mobile.core.util.TortevoOkHttpClientFactory;
 import com.tortevo.mobile.stub.ClubNewsEndpoints;
 import com.tortevo.mobile.stub.StubServer;
 
@@ -25,10 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -50,10 +47,6 @@ public class ClubNewsTest {
     @Before
     public void startServer() throws Exception {
         server = new StubServer().start();
-        // The session client is built once per process, on the first test's application.
-        Field clients = TortevoOkHttpClientFactory.class.getDeclaredField("clientMap");
-        clients.setAccessible(true);
-        ((Map<?, ?>) clients.get(null)).clear();
     }
 
     @After

@@ -7,7 +7,6 @@ import com.tortevo.mobile.R;
 import com.tortevo.mobile.Screens;
 import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.core.model.UserCredentials;
-import com.tortevo.mobile.core.util.TortevoOkHttpClientFactory;
 import com.tortevo.mobile.stub.NotificationEndpoints;
 import com.tortevo.mobile.stub.StubServer;
 
@@ -18,9 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -40,10 +37,6 @@ public class NotificationCenterTest {
     @Before
     public void startServer() throws Exception {
         server = new StubServer().start();
-        // The session client is built once per process, on the first test's application.
-        Field clients = TortevoOkHttpClientFactory.class.getDeclaredField("clientMap");
-        clients.setAccessible(true);
-        ((Map<?, ?>) clients.get(null)).clear();
     }
 
     @After
