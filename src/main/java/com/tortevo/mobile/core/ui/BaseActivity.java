@@ -1,5 +1,8 @@
 package com.tortevo.mobile.core.ui;
 
+import android.content.Intent;
+
+import com.tortevo.mobile.app_tour.InAppTourActivity;
 import com.tortevo.mobile.dashboard.DashboardActivity;
 
 /**
@@ -8,9 +11,10 @@ import com.tortevo.mobile.dashboard.DashboardActivity;
 public abstract class BaseActivity extends ActivityBase {
 
     /**
-     * Opens the dashboard as the only screen of the task.
+     * Opens the in-app tour when it is due, else the dashboard, as the only screen of the task.
      */
     public void startDashboardOrInAppTourIfAppropriate() {
-        new GlobalEventUIHandler(this).startAsRootActivity(DashboardActivity.createIntent(this));
+        Intent intent = InAppTourActivity.isDue(this) ? InAppTourActivity.createIntent(this) : DashboardActivity.createIntent(this);
+        new GlobalEventUIHandler(this).startAsRootActivity(intent);
     }
 }
