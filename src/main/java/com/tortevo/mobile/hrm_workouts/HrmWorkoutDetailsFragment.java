@@ -2,11 +2,13 @@ package com.tortevo.mobile.hrm_workouts;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
 
+import com.tortevo.mobile.core.presentation.fragments.BaseFragment;
+import com.tortevo.mobile.hrm_workouts.di.HrmWorkoutModule;
+import com.tortevo.mobile.inject.components.FragmentComponent;
 import com.tortevo.mobile.workouts.model.Interval;
 
-public class HrmWorkoutDetailsFragment extends Fragment {
+public class HrmWorkoutDetailsFragment extends BaseFragment<HrmWorkoutDetailsView, HrmWorkoutDetailsPresenter> {
 
     public static final String FRAGMENT_TAG = HrmWorkoutDetailsFragment.class.getName();
     private static final String ARG_INTERVAL = "ARG_INTERVAL";
@@ -18,5 +20,11 @@ public class HrmWorkoutDetailsFragment extends Fragment {
         HrmWorkoutDetailsFragment fragment = new HrmWorkoutDetailsFragment();
         fragment.setArguments(arguments);
         return fragment;
+    }
+
+    @Override
+    protected void injectMVPComponents(FragmentComponent component) {
+        Interval interval = getArguments().getParcelable(ARG_INTERVAL);
+        component.addHRMWorkoutComponent(new HrmWorkoutModule(interval)).inject(this);
     }
 }

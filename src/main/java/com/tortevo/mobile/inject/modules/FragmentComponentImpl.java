@@ -123,7 +123,9 @@ public final class FragmentComponentImpl implements FragmentComponent {
 
     @Override
     public HrmWorkoutComponent addHRMWorkoutComponent(HrmWorkoutModule module) {
-        return new HrmWorkoutComponent() {
+        return fragment -> {
+            fragment.viewMVP = module.view();
+            fragment.presenter = module.presenter();
         };
     }
 

@@ -11,7 +11,7 @@ public class Interval implements Parcelable {
     public static final Creator<Interval> CREATOR = new Creator<Interval>() {
         @Override
         public Interval createFromParcel(Parcel in) {
-            return new Interval();
+            return new Interval(in.readLong(), in.readLong(), in.readInt(), in.readInt(), in.readInt());
         }
 
         @Override
@@ -20,6 +20,43 @@ public class Interval implements Parcelable {
         }
     };
 
+    private final long startTime;
+    private final long endTime;
+    private final int averageHeartRate;
+    private final int maxHeartRate;
+    private final int calories;
+
+    /**
+     * Times in milliseconds since the epoch, heart rates in beats per minute.
+     */
+    public Interval(long startTime, long endTime, int averageHeartRate, int maxHeartRate, int calories) {
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.averageHeartRate = averageHeartRate;
+        this.maxHeartRate = maxHeartRate;
+        this.calories = calories;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public int getAverageHeartRate() {
+        return averageHeartRate;
+    }
+
+    public int getMaxHeartRate() {
+        return maxHeartRate;
+    }
+
+    public int getCalories() {
+        return calories;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -27,5 +64,10 @@ public class Interval implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(startTime);
+        dest.writeLong(endTime);
+        dest.writeInt(averageHeartRate);
+        dest.writeInt(maxHeartRate);
+        dest.writeInt(calories);
     }
 }
