@@ -38,6 +38,7 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
         open("/api/login", this::login);
         open("/api/standard/login", this::login);
+        AppRatingEndpoints.register(this);
     }
 
     /**

@@ -9,6 +9,7 @@ import com.tortevo.mobile.account_linking.ui.AccountLinkingActivity;
 import com.tortevo.mobile.account_linking.ui.AccountLinkingUseCase;
 import com.tortevo.mobile.advanced_referrals.ui.tabbed.ReferFriendAdvancedTabbedComponent;
 import com.tortevo.mobile.advanced_referrals.ui.tabbed.ReferFriendAdvancedTabbedModule;
+import com.tortevo.mobile.app_rating.client.AppRatingApi;
 import com.tortevo.mobile.app_rating.injection.AppRatingFeedbackComponent;
 import com.tortevo.mobile.app_rating.injection.AppRatingFeedbackModule;
 import com.tortevo.mobile.app_rating.injection.AppRatingLikedComponent;
@@ -184,8 +185,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     @Override
     public AppRatingRequestComponent addAppRatingRequestComponent(AppRatingRequestModule module) {
-        return new AppRatingRequestComponent() {
-        };
+        return this::injectActivityBase;
     }
 
     @Override
@@ -196,14 +196,18 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     @Override
     public AppRatingFeedbackComponent addAppRatingFeedbackComponent(AppRatingFeedbackModule module) {
-        return new AppRatingFeedbackComponent() {
+        return activity -> {
+            injectActivityBase(activity);
+            activity.presenter = addAppRatingScreenComponent(new AppRatingScreenModule()).presenter();
+            activity.postFeedbackUseCase = module.postFeedbackUseCase(app.tasksObservableProvider.get(),
+                    new AppRatingApi(app.application, app.objectMapperProvider.get()));
         };
     }
 
     @Override
     public AppRatingScreenComponent addAppRatingScreenComponent(AppRatingScreenModule module) {
-        return new AppRatingScreenComponent() {
-        };
+        return () -> module.presenter(module.navigation(activityProvider.get()), module.featureUseCase(app.featuresRepositoryProvider.get()),
+                app.networkInfoProvider, module.verificator(app.application));
     }
 
     @Override
