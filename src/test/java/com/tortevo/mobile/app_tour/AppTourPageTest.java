@@ -8,6 +8,7 @@ import com.tortevo.mobile.core.model.features.Feature;
 import org.junit.Test;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -27,14 +28,14 @@ public class AppTourPageTest {
         assertEquals(Arrays.asList(REWARDS, SOCIAL), pages("rewards", "social", "rewards"));
         assertEquals(Arrays.asList(CHECK_IN_EXTENDED, GOAL_CENTER), pages("news", null, "checkInExtended", "goalcenter", "goalCenter"));
         assertEquals(Collections.emptyList(), pages());
-        String[] all = new String[AppTourPage.values().length + 1];
-        for (int i = 0; i < all.length - 1; i++) {
-            all[i] = AppTourPage.values()[all.length - 2 - i].serverName;
-        }
-        all[all.length - 1] = "rewards";
-        List<AppTourPage> reversed = Arrays.asList(AppTourPage.values());
+        List<AppTourPage> reversed = new ArrayList<>(Arrays.asList(AppTourPage.values()));
         Collections.reverse(reversed);
-        assertEquals(reversed, pages(all));
+        List<String> types = new ArrayList<>();
+        for (AppTourPage page : reversed) {
+            types.add(page.serverName);
+        }
+        types.add("rewards");
+        assertEquals(reversed, pages(types.toArray(new String[0])));
     }
 
     private static List<AppTourPage> pages(String... types) throws IOException {

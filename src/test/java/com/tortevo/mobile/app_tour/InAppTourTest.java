@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
@@ -45,7 +46,7 @@ public class InAppTourTest {
         tour.findViewById(com.tortevo.mobile.R.id.in_app_tour_next).performClick();
         idleMainLooper();
         assertTrue(Screens.texts(tour).containsAll(Arrays.asList("Check In", "Get started")));
-        assertTrue(shadowOf(tour).getNextStartedActivity() == null);
+        assertNull(shadowOf(tour).getNextStartedActivity());
 
         tour.findViewById(com.tortevo.mobile.R.id.in_app_tour_next).performClick();
         assertEquals(DashboardActivity.class.getName(), shadowOf(tour).getNextStartedActivity().getComponent().getClassName());
