@@ -46,6 +46,7 @@ public class StubServer {
         ConnectedAppsEndpoints.register(this);
         NotificationEndpoints.register(this);
         ClubNewsEndpoints.register(this);
+        AppRatingEndpoints.register(this);
     }
 
     /**
