@@ -17,5 +17,6 @@ public class ChangeEmailActivity extends MVPActivityBase<EmailInputView<IChangeE
 
     @Override
     protected void injectMVPComponents(ActivityComponent component) {
+        component.addChangeEmailComponent(new ChangeEmailModule()).inject(this);
     }
 }

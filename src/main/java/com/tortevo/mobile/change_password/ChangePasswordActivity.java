@@ -17,5 +17,6 @@ public class ChangePasswordActivity extends MVPActivityBase<ChangePasswordView, 
 
     @Override
     protected void injectMVPComponents(ActivityComponent component) {
+        component.addChangePasswordComponent(new ChangePasswordModule()).inject(this);
     }
 }

@@ -1,4 +1,7 @@
 package com.tortevo.mobile.change_password;
 
+import dagger.Module;
+
+@Module
 public class ChangePasswordModule {
 }

@@ -10,6 +10,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.tortevo.mobile.apptimize.ApptimizeUseCase;
 import com.tortevo.mobile.apptimize.IApptimizeUseCase;
 import com.tortevo.mobile.chekin.model.CheckInDisplayInfo;
+import com.tortevo.mobile.chekin.model.ManualBarcode;
 import com.tortevo.mobile.clubapp_transition.BarcodePreservationConfig;
 import com.tortevo.mobile.connected_apps.model.ConnectableAppDTO;
 import com.tortevo.mobile.core.ISystemConfig;
@@ -112,6 +113,8 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public final Provider<IPreference<Integer>> rateClubVisitCurrentSkipTimesProvider;
     public final Provider<UpdateDialogShownTimeUseCase> updateDialogShownTimeUseCaseProvider;
     public final Provider<RateClubVisitUseCase> rateClubVisitUseCaseProvider;
+    public final Provider<Preference<ManualBarcode>> manualBarcodeStorageProvider;
+    public final Provider<Preference<BarcodePreservationConfig>> barcodePreservationConfigStorageProvider;
 
     public ApplicationComponentImpl(@NonNull TortevoApplication application) {
         this.application = application;
@@ -143,6 +146,8 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
                 systemUtilsProvider.get(), checkInDisplayInfoProvider.get(), rateClubVisitUserCancelTimesProvider.get(),
                 rateClubVisitAppearingFrequencyProvider.get(), rateClubVisitCurrentSkipTimesProvider.get(), brandConfigProvider.get(),
                 application, featuresRepositoryProvider.get(), updateDialogShownTimeUseCaseProvider.get());
+        manualBarcodeStorageProvider = DoubleCheck.provider(() -> dataModule.manualBarcodeStorage(application, credentialsProvider.get()));
+        barcodePreservationConfigStorageProvider = DoubleCheck.provider(() -> dataModule.barcodePreservationConfigStorage(application));
         networkInfoProvider = () -> ((ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     }
 

@@ -17,8 +17,10 @@ import com.tortevo.mobile.app_rating.injection.AppRatingRequestComponent;
 import com.tortevo.mobile.app_rating.injection.AppRatingRequestModule;
 import com.tortevo.mobile.app_rating.injection.AppRatingScreenComponent;
 import com.tortevo.mobile.change_email.ChangeEmailComponent;
+import com.tortevo.mobile.change_email.ChangeEmailComponentImpl;
 import com.tortevo.mobile.change_email.ChangeEmailModule;
 import com.tortevo.mobile.change_password.ChangePasswordComponent;
+import com.tortevo.mobile.change_password.ChangePasswordComponentImpl;
 import com.tortevo.mobile.change_password.ChangePasswordModule;
 import com.tortevo.mobile.chekin.ui.ClubCheckinActivity;
 import com.tortevo.mobile.chekin.ui.EditBarcodeActivity;
@@ -60,6 +62,7 @@ import com.tortevo.mobile.hrm_workouts.HrmWorkoutDetailsActivity_MembersInjector
 import com.tortevo.mobile.inject.components.ActivityComponent;
 import com.tortevo.mobile.inject.scopes.ActivityScope;
 import com.tortevo.mobile.integration.partner_linking.PartnerLinkingComponent;
+import com.tortevo.mobile.integration.partner_linking.PartnerLinkingComponentImpl;
 import com.tortevo.mobile.integration.partner_linking.PartnerLinkingModule;
 import com.tortevo.mobile.lfcodes.ui.ScanNfcLfActivity;
 import com.tortevo.mobile.lfcodes.ui.ScanQrLfActivity;
@@ -77,6 +80,7 @@ import com.tortevo.mobile.login.navigation.AuthorizationNavigation;
 import com.tortevo.mobile.login.navigation.IAuthorizationNavigation;
 import com.tortevo.mobile.login.ui.MemberVerificationActivity;
 import com.tortevo.mobile.migration.club_migration.ClubMigrationComponent;
+import com.tortevo.mobile.migration.club_migration.ClubMigrationComponentImpl;
 import com.tortevo.mobile.migration.club_migration.ClubMigrationModule;
 import com.tortevo.mobile.rate_club_visit.RateClubVisitFeedbackActivity_MembersInjector;
 import com.tortevo.mobile.rate_club_visit.di.RateClubVisitComponent;
@@ -101,7 +105,9 @@ import com.tortevo.mobile.refer_friend.ReferFriendWebViewActivity;
 import com.tortevo.mobile.register.di.RegisterComponent;
 import com.tortevo.mobile.register.di.RegisterModule;
 import com.tortevo.mobile.rewards_ext.component.ShippingComponent;
+import com.tortevo.mobile.rewards_ext.component.ShippingComponentImpl;
 import com.tortevo.mobile.rewards_ext.component.ShippingConfirmationComponent;
+import com.tortevo.mobile.rewards_ext.component.ShippingConfirmationComponentImpl;
 import com.tortevo.mobile.rewards_ext.ui.ShippingConfirmationModule;
 import com.tortevo.mobile.rewards_ext.ui.ShippingModule;
 import com.tortevo.mobile.settings.SettingsComponent;
@@ -294,8 +300,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     @Override
     public ChangePasswordComponent addChangePasswordComponent(ChangePasswordModule changePasswordModule) {
-        return new ChangePasswordComponent() {
-        };
+        return new ChangePasswordComponentImpl(this);
     }
 
     @Override
@@ -328,8 +333,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     @Override
     public ClubMigrationComponent addClubMigrationComponent(ClubMigrationModule clubMigrationModule) {
-        return new ClubMigrationComponent() {
-        };
+        return new ClubMigrationComponentImpl(this);
     }
 
     @Override
@@ -339,26 +343,22 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     @Override
     public ChangeEmailComponent addChangeEmailComponent(ChangeEmailModule module) {
-        return new ChangeEmailComponent() {
-        };
+        return new ChangeEmailComponentImpl(this);
     }
 
     @Override
     public PartnerLinkingComponent addPartnerLinkingComponent(PartnerLinkingModule module) {
-        return new PartnerLinkingComponent() {
-        };
+        return new PartnerLinkingComponentImpl(this);
     }
 
     @Override
     public ShippingComponent addShippingComponent(ShippingModule module) {
-        return new ShippingComponent() {
-        };
+        return new ShippingComponentImpl(this);
     }
 
     @Override
     public ShippingConfirmationComponent addShippingConfirmationComponent(ShippingConfirmationModule module) {
-        return new ShippingConfirmationComponent() {
-        };
+        return new ShippingConfirmationComponentImpl(this);
     }
 
     @Override

@@ -135,7 +135,9 @@ public final class FragmentComponentImpl implements FragmentComponent {
 
     @Override
     public GuestPassExpiredComponent addGuestPassExpiredComponent(GuestPassExpiredModule module) {
-        return new GuestPassExpiredComponent() {
+        return fragment -> {
+            fragment.viewMVP = module.view();
+            fragment.presenter = module.presenter(activity.activityProvider.get(), activity.app.credentialsProvider.get());
         };
     }
 

@@ -22,5 +22,6 @@ public class PartnerLinkingDialogActivity extends MVPActivityBase<PartnerLinking
 
     @Override
     protected void injectMVPComponents(ActivityComponent component) {
+        component.addPartnerLinkingComponent(new PartnerLinkingModule()).inject(this);
     }
 }

@@ -20,5 +20,6 @@ public class ClubMigrationActivity extends MVPActivityBase<ClubMigrationView, Cl
 
     @Override
     protected void injectMVPComponents(ActivityComponent component) {
+        component.addClubMigrationComponent(new ClubMigrationModule()).inject(this);
     }
 }

@@ -1,4 +1,7 @@
 package com.tortevo.mobile.rewards_ext.ui;
 
+import dagger.Module;
+
+@Module
 public class ShippingConfirmationModule {
 }

@@ -4,6 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.tortevo.mobile.core.ui.MVPActivityBase;
 import com.tortevo.mobile.inject.components.ActivityComponent;
+import com.tortevo.mobile.rewards_ext.ui.ShippingModule;
 import com.tortevo.mobile.rewards_ext.ui.view.ShippingView;
 import com.tortevo.mobile.rewards_ext.ui.presenters.ShippingPresenter;
 
@@ -17,5 +18,6 @@ public class ShippingActivity extends MVPActivityBase<ShippingView, ShippingPres
 
     @Override
     protected void injectMVPComponents(ActivityComponent component) {
+        component.addShippingComponent(new ShippingModule()).inject(this);
     }
 }

@@ -4,6 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.tortevo.mobile.core.ui.MVPActivityBase;
 import com.tortevo.mobile.inject.components.ActivityComponent;
+import com.tortevo.mobile.rewards_ext.ui.ShippingConfirmationModule;
 import com.tortevo.mobile.rewards_ext.ui.view.ShippingConfirmationView;
 import com.tortevo.mobile.rewards_ext.ui.presenters.ShippingConfirmationPresenter;
 
@@ -17,5 +18,6 @@ public class ShippingConfirmationActivity extends MVPActivityBase<ShippingConfir
 
     @Override
     protected void injectMVPComponents(ActivityComponent component) {
+        component.addShippingConfirmationComponent(new ShippingConfirmationModule()).inject(this);
     }
 }
