@@ -115,7 +115,7 @@ public class AlertDialogHelperTest {
             String after = utc.format(new Date());
 
             Intent email = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-            assertEquals("mailto:support@tortevo.example", email.getDataString());
+            assertEquals("support@tortevo.example", email.getData().getSchemeSpecificPart());
             assertEquals(activity.getString(R.string.guest_pass_contact_club_email_title, "Tortevo Fitness"), email.getStringExtra(Intent.EXTRA_SUBJECT));
             assertTrue(asList(activity.getString(R.string.guest_pass_contact_club_email_body, "Tortevo Fitness", before, credentials.getUuid()),
                     activity.getString(R.string.guest_pass_contact_club_email_body, "Tortevo Fitness", after, credentials.getUuid()))
