@@ -15,6 +15,7 @@ import com.tortevo.mobile.login.client.LoginApi;
 import com.tortevo.mobile.login.client.StandardLoginApi;
 import com.tortevo.mobile.login.usecases.IAuthorizationUseCase;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -107,10 +108,18 @@ public class TortevoOkHttpClientFactory {
         // most recently used credentials are always sent.
         return () -> {
             UserCredentials credentials = authorization.getLastUsedUserCredentials();
-            return brandConfig.isSignInStandardEnabled()
-                    ? standardLogin.loginAndCheckMigration(credentials.getUsername(), credentials.getPassword(), null, null, null, null, null, null)
-                    : login.loginAndCheckMigration(credentials.getUsername(), credentials.getPassword(), null, true, false);
+            return login(brandConfig, login, standardLogin, credentials);
         };
+    }
+
+    /**
+     * Signs in with the credentials through the sign-in this brand uses; the sign-in screen shares it.
+     */
+    @NonNull
+    public static LoginActionResult login(BrandConfig brandConfig, LoginApi login, StandardLoginApi standardLogin, UserCredentials credentials) throws IOException {
+        return brandConfig.isSignInStandardEnabled()
+                ? standardLogin.loginAndCheckMigration(credentials.getUsername(), credentials.getPassword(), null, null, null, null, null, null)
+                : login.loginAndCheckMigration(credentials.getUsername(), credentials.getPassword(), null, true, false);
     }
 
     private static OkHttpClient.Builder myIClubBuilder() {

@@ -26,5 +26,6 @@ public class GuestPassSignUpActivity extends MVPActivityBase<GuestPassSignUpView
 
     @Override
     protected void injectMVPComponents(ActivityComponent component) {
+        component.addGuestPassSignUpComponent(new GuestPassSignUpModule()).inject(this);
     }
 }

@@ -53,6 +53,7 @@ import com.tortevo.mobile.guest_pass.migration_help.MigrationHelpComponent;
 import com.tortevo.mobile.guest_pass.migration_help.MigrationHelpModule;
 import com.tortevo.mobile.guest_pass.setup.SetupGuestPassComponent;
 import com.tortevo.mobile.guest_pass.setup.SetupGuestPassModule;
+import com.tortevo.mobile.guest_pass.signup.GuestPassSignUpActivity_MembersInjector;
 import com.tortevo.mobile.guest_pass.signup.GuestPassSignUpComponent;
 import com.tortevo.mobile.guest_pass.signup.GuestPassSignUpModule;
 import com.tortevo.mobile.hrm_workouts.HrmWorkoutDetailsActivity;
@@ -166,8 +167,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     @Override
     public AccountLinkingUseCase accountLinkingUseCase() {
-        return new AccountLinkingUseCase() {
-        };
+        return new AccountLinkingUseCase();
     }
 
     @Override
@@ -213,14 +213,12 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     @Override
     public LoginComponent addLoginComponent(LoginModule module) {
-        return new LoginComponent() {
-        };
+        return this::injectActivityBase;
     }
 
     @Override
     public RegisterComponent addRegisterComponent(RegisterModule module) {
-        return new RegisterComponent() {
-        };
+        return this::injectActivityBase;
     }
 
     @Override
@@ -277,8 +275,8 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     @Override
     public GuestPassSignUpComponent addGuestPassSignUpComponent(GuestPassSignUpModule module) {
-        return new GuestPassSignUpComponent() {
-        };
+        return GuestPassSignUpActivity_MembersInjector.create(app.analyticsTrackerProvider, controllersManagerProvider, app.forceUpdateControllerProvider,
+                unAuthorizedControllerProvider, app.apptimizeUseCaseProvider, app.staticConfigProvider, module::provideView, module::providePresenter)::injectMembers;
     }
 
     @Override
@@ -360,6 +358,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     @Override
     public void inject(AccountLinkingActivity activity) {
+        injectActivityBase(activity);
     }
 
     @Override

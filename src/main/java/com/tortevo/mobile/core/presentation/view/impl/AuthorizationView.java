@@ -33,7 +33,7 @@ public class AuthorizationView<L extends IAuthorizationActionsListener> extends 
 		AlertDialogHelper.create(
 				getViewContext(),
 				R.string.provider_expired_dlg_title,
-				Html.fromHtml(getViewContext().getString(R.string.provider_expired_dlg_text, ListUtils.join(services, "<br/>")))
+				Html.fromHtml(getViewContext().getString(R.string.provider_expired_dlg_text, ListUtils.join(services, "<br/>"))).toString()
 		)
 				.setPositiveButton(R.string.provider_expired_dlg_btn_link, (dialog, which) -> getActionsListener().linkAccounts())
 				.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
