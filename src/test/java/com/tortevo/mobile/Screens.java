@@ -8,12 +8,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tortevo.mobile.core.TortevoApplication;
+import com.tortevo.mobile.core.model.UserCredentials;
+import com.tortevo.mobile.core.util.TortevoOkHttpClientFactory;
+import com.tortevo.mobile.inject.components.ApplicationComponent;
+
+import de.greenrobot.event.EventBus;
+
 import org.robolectric.Robolectric;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertNotNull;
@@ -44,6 +53,31 @@ public final class Screens {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Robolectric keeps the app's static state from test to test, unlike a new process: drops the
+     * HTTP clients built for an earlier application and the bus listeners of earlier tests' screens.
+     */
+    public static void freshProcess() throws ReflectiveOperationException {
+        Field clients = TortevoOkHttpClientFactory.class.getDeclaredField("clientMap");
+        clients.setAccessible(true);
+        ((Map<?, ?>) clients.get(null)).clear();
+        Field listeners = EventBus.class.getDeclaredField("typesBySubscriber");
+        listeners.setAccessible(true);
+        for (Object listener : new ArrayList<>(((Map<?, ?>) listeners.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(listener);
+        }
+    }
+
+    /**
+     * Signs the user in on the server through the brand's sign-in and stores the credentials, as
+     * the sign-in screen does.
+     */
+    public static void signIn(String username, String password) throws IOException {
+        ApplicationComponent app = TortevoApplication.getComponent();
+        TortevoApplication.getInstance().setLastUsedCredentials(TortevoOkHttpClientFactory.login(app.brandConfig(), app.login(),
+                app.standardLogin(), new UserCredentials(username, password, null, null)).getCredentials());
     }
 
     /**

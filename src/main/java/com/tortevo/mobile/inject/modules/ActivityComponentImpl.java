@@ -167,7 +167,8 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     @Override
     public AccountLinkingUseCase accountLinkingUseCase() {
-        return new AccountLinkingUseCase();
+        return new AccountLinkingUseCase() {
+        };
     }
 
     @Override

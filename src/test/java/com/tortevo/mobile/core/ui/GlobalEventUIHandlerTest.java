@@ -12,7 +12,6 @@ import com.tortevo.mobile.Screens;
 import com.tortevo.mobile.account_linking.ui.AccountLinkingActivity;
 import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.core.TortevoUrl;
-import com.tortevo.mobile.core.model.UserCredentials;
 import com.tortevo.mobile.core.task.EventBusManager;
 import com.tortevo.mobile.core.task.event.LinkedServiceExpiredEvent;
 import com.tortevo.mobile.core.task.event.TaskExecutionResult;
@@ -20,7 +19,6 @@ import com.tortevo.mobile.core.task.event.UnAuthorizedEvent;
 import com.tortevo.mobile.core.util.TortevoOkHttpClientFactory;
 import com.tortevo.mobile.dashboard.DashboardActivity;
 import com.tortevo.mobile.force_update.ForceUpdateActivity;
-import com.tortevo.mobile.inject.components.ApplicationComponent;
 import com.tortevo.mobile.login.ui.LoginActivity;
 import com.tortevo.mobile.start.ui.StartActivity;
 import com.tortevo.mobile.stub.StubServer;
@@ -57,11 +55,10 @@ public class GlobalEventUIHandlerTest {
 
     @Before
     public void signIn() throws Exception {
+        Screens.freshProcess();
         server = new StubServer().start();
         server.addUser("ann@tortevo.example", "secret");
-        ApplicationComponent component = TortevoApplication.getComponent();
-        app.setLastUsedCredentials(TortevoOkHttpClientFactory.login(component.brandConfig(), component.login(), component.standardLogin(),
-                new UserCredentials("ann@tortevo.example", "secret", null, null)).getCredentials());
+        Screens.signIn("ann@tortevo.example", "secret");
     }
 
     @After

@@ -1,8 +1,8 @@
 package com.tortevo.mobile.core.client.interceptors;
 
+import com.tortevo.mobile.Screens;
 import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.core.TortevoUrl;
-import com.tortevo.mobile.core.model.UserCredentials;
 import com.tortevo.mobile.core.task.EventBusManager;
 import com.tortevo.mobile.core.task.event.UnAuthorizedEvent;
 import com.tortevo.mobile.core.util.TortevoOkHttpClientFactory;
@@ -49,7 +49,7 @@ public class ReLoginInterceptorTest {
         server.addUser("ann@tortevo.example", "secret");
         server.secured("/api/me", request -> request.respond(200, request.user.username));
         server.open("/api/refused", request -> request.respond(401, refusals.incrementAndGet()));
-        app.setLastUsedCredentials(login());
+        Screens.signIn("ann@tortevo.example", "secret");
         ReLoginInterceptor.LoginDelegate delegate = () -> {
             logins.incrementAndGet();
             return TortevoOkHttpClientFactory.login(component.brandConfig(), component.login(), component.standardLogin(), app.getLastUsedUserCredentials());
@@ -100,11 +100,6 @@ public class ReLoginInterceptorTest {
         }
         assertEquals(2, logins.get());
         assertEquals(2, events.size());
-    }
-
-    private UserCredentials login() throws IOException {
-        return TortevoOkHttpClientFactory.login(component.brandConfig(), component.login(), component.standardLogin(),
-                new UserCredentials("ann@tortevo.example", "secret", null, null)).getCredentials();
     }
 
     private Response get(String path) throws IOException {
