@@ -10,11 +10,10 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import com.tortevo.mobile.core.util.TortevoOkHttpClientFactory;
+import com.tortevo.mobile.Screens;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -64,14 +63,12 @@ public class StubServer {
     }
 
     /**
-     * Also drops the app's OkHttp clients: the app keeps them for the life of its process, and
+     * Also drops what the app keeps for the life of its process (OkHttp clients, bus listeners):
      * each test runs a new app in the same process.
      */
     public StubServer start() {
         try {
-            Field clients = TortevoOkHttpClientFactory.class.getDeclaredField("clientMap");
-            clients.setAccessible(true);
-            ((Map<?, ?>) clients.get(null)).clear();
+            Screens.freshProcess();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -55,7 +55,6 @@ public class GlobalEventUIHandlerTest {
 
     @Before
     public void signIn() throws Exception {
-        Screens.freshProcess();
         server = new StubServer().start();
         server.addUser("ann@tortevo.example", "secret");
         Screens.signIn("ann@tortevo.example", "secret");
