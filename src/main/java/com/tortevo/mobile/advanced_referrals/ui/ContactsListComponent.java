@@ -1,4 +1,6 @@
 package com.tortevo.mobile.advanced_referrals.ui;
 
 public interface ContactsListComponent {
+
+    void inject(ContactsListFragment fragment);
 }

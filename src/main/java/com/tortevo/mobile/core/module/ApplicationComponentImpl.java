@@ -62,6 +62,7 @@ import com.tortevo.mobile.inject.modules.ServiceComponentImpl;
 import com.tortevo.mobile.inject.modules.ServiceModule;
 import com.tortevo.mobile.login.client.LoginApi;
 import com.tortevo.mobile.login.client.StandardLoginApi;
+import com.tortevo.mobile.refer_friend.model.ReferFriendConfig;
 
 import java.util.List;
 
@@ -102,6 +103,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public final Provider<TasksObservable> tasksObservableProvider;
     public final Provider<NetworkInfo> networkInfoProvider;
     public final Provider<LocationApi> locationApiProvider;
+    public final Provider<Preference<ReferFriendConfig>> referFriendConfigProvider;
 
     public ApplicationComponentImpl(@NonNull TortevoApplication application) {
         this.application = application;
@@ -123,6 +125,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         standardLoginApiProvider = DoubleCheck.provider(() -> new StandardLoginApi(application, objectMapperProvider.get()));
         tasksObservableProvider = DoubleCheck.provider(() -> new TasksObservable(application));
         locationApiProvider = DoubleCheck.provider(() -> new LocationClient(application));
+        referFriendConfigProvider = DoubleCheck.provider(() -> dataModule.referralStorage(application, dataModule.referFriendConfigConverter(objectMapperProvider.get())));
         networkInfoProvider = () -> ((ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     }
 

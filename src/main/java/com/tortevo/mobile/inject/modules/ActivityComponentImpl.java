@@ -8,6 +8,7 @@ import android.support.v4.app.LoaderManager;
 import com.tortevo.mobile.account_linking.ui.AccountLinkingActivity;
 import com.tortevo.mobile.account_linking.ui.AccountLinkingUseCase;
 import com.tortevo.mobile.advanced_referrals.ui.tabbed.ReferFriendAdvancedTabbedComponent;
+import com.tortevo.mobile.advanced_referrals.ui.tabbed.ReferFriendAdvancedTabbedComponentImpl;
 import com.tortevo.mobile.advanced_referrals.ui.tabbed.ReferFriendAdvancedTabbedModule;
 import com.tortevo.mobile.app_rating.injection.AppRatingFeedbackComponent;
 import com.tortevo.mobile.app_rating.injection.AppRatingFeedbackModule;
@@ -172,8 +173,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     @Override
     public ReferFriendAdvancedTabbedComponent addReferFriendExtended(ReferFriendAdvancedTabbedModule module) {
-        return new ReferFriendAdvancedTabbedComponent() {
-        };
+        return new ReferFriendAdvancedTabbedComponentImpl(this, module);
     }
 
     @Override

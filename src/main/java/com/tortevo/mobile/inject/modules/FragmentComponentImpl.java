@@ -5,8 +5,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import com.tortevo.mobile.account_linking.ui.fragment.LinkAccountFragment;
 import com.tortevo.mobile.advanced_referrals.share_link.ui.ShareLinkComponent;
+import com.tortevo.mobile.advanced_referrals.share_link.ui.ShareLinkComponentImpl;
 import com.tortevo.mobile.advanced_referrals.share_link.ui.ShareLinkModule;
 import com.tortevo.mobile.advanced_referrals.ui.ContactsListComponent;
+import com.tortevo.mobile.advanced_referrals.ui.ContactsListComponentImpl;
 import com.tortevo.mobile.advanced_referrals.ui.ContactsListModule;
 import com.tortevo.mobile.chekin.ui.fragment.CheckinBarcodeFragment;
 import com.tortevo.mobile.connected_apps.list.di.ConnectedAppsComponent;
@@ -153,14 +155,12 @@ public final class FragmentComponentImpl implements FragmentComponent {
 
     @Override
     public ShareLinkComponent addShareLinkComponent(ShareLinkModule module) {
-        return new ShareLinkComponent() {
-        };
+        return new ShareLinkComponentImpl(this, module);
     }
 
     @Override
     public ContactsListComponent addContactsListComponent(ContactsListModule module) {
-        return new ContactsListComponent() {
-        };
+        return new ContactsListComponentImpl(this, module);
     }
 
     @Override

@@ -1,4 +1,6 @@
 package com.tortevo.mobile.advanced_referrals.ui.tabbed;
 
 public interface ReferFriendAdvancedTabbedComponent {
+
+    void inject(ReferFriendAdvancedTabbedActivity activity);
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.tortevo.mobile.advanced_referrals.ui.tabbed.ReferFriendAdvancedTabbedActivity;
 import com.tortevo.mobile.connected_apps.list.ConnectedAppsActivity;
 import com.tortevo.mobile.guest_mode.ui.LockedFeaturesActivity;
 import com.tortevo.mobile.rate_club_visit.RateClubVisitActivity;
@@ -48,6 +49,8 @@ public final class FeatureIntentHelper {
                 return RateClubVisitActivity.createIntent(context);
             case "facebookLinking":
                 return FacebookLinkingActivity.createIntent(context);
+            case "referAFriendAdvanced":
+                return ReferFriendAdvancedTabbedActivity.createIntent(context);
             default:
                 return null;
         }

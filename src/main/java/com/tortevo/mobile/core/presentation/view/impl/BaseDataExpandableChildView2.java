@@ -1,4 +1,13 @@
 package com.tortevo.mobile.core.presentation.view.impl;
 
-public class BaseDataExpandableChildView2<A, B> {
+import android.support.annotation.LayoutRes;
+
+/**
+ * A view that shows one child row of an expandable list.
+ */
+public abstract class BaseDataExpandableChildView2<VM, L> extends BaseDataView2<VM, L> {
+
+    public BaseDataExpandableChildView2(@LayoutRes int layout) {
+        super(layout);
+    }
 }
