@@ -36,6 +36,7 @@ public class StubServer {
     private final Map<String, User> sessions = new ConcurrentHashMap<>();
     private final HttpServer server;
     public final CheckInEndpoints checkIns;
+    public final ReferralEndpoints referrals;
 
     public StubServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
@@ -46,6 +47,7 @@ public class StubServer {
         NotificationEndpoints.register(this);
         ClubNewsEndpoints.register(this);
         AppRatingEndpoints.register(this);
+        referrals = new ReferralEndpoints(this);
     }
 
     /**

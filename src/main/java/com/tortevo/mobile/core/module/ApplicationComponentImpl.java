@@ -66,6 +66,7 @@ import com.tortevo.mobile.login.client.StandardLoginApi;
 import com.tortevo.mobile.rate_club_visit.model.RateClubVisitDialogConfig;
 import com.tortevo.mobile.rate_club_visit.usecases.RateClubVisitUseCase;
 import com.tortevo.mobile.rate_club_visit.usecases.UpdateDialogShownTimeUseCase;
+import com.tortevo.mobile.refer_friend.model.ReferFriendConfig;
 
 import java.util.List;
 
@@ -115,6 +116,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public final Provider<RateClubVisitUseCase> rateClubVisitUseCaseProvider;
     public final Provider<Preference<ManualBarcode>> manualBarcodeStorageProvider;
     public final Provider<Preference<BarcodePreservationConfig>> barcodePreservationConfigStorageProvider;
+    public final Provider<Preference<ReferFriendConfig>> referFriendConfigProvider;
 
     public ApplicationComponentImpl(@NonNull TortevoApplication application) {
         this.application = application;
@@ -148,6 +150,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
                 application, featuresRepositoryProvider.get(), updateDialogShownTimeUseCaseProvider.get());
         manualBarcodeStorageProvider = DoubleCheck.provider(() -> dataModule.manualBarcodeStorage(application, credentialsProvider.get()));
         barcodePreservationConfigStorageProvider = DoubleCheck.provider(() -> dataModule.barcodePreservationConfigStorage(application));
+        referFriendConfigProvider = DoubleCheck.provider(() -> dataModule.referralStorage(application, dataModule.referFriendConfigConverter(objectMapperProvider.get())));
         networkInfoProvider = () -> ((ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.tortevo.mobile.club_news.ui.ClubNewsActivity;
+import com.tortevo.mobile.advanced_referrals.ui.tabbed.ReferFriendAdvancedTabbedActivity;
 import com.tortevo.mobile.connected_apps.list.ConnectedAppsActivity;
 import com.tortevo.mobile.guest_mode.ui.LockedFeaturesActivity;
 import com.tortevo.mobile.rate_club_visit.RateClubVisitActivity;
@@ -51,6 +52,8 @@ public final class FeatureIntentHelper {
                 return FacebookLinkingActivity.createIntent(context);
             case "clubNews":
                 return ClubNewsActivity.createIntent(context);
+            case "referAFriendAdvanced":
+                return ReferFriendAdvancedTabbedActivity.createIntent(context);
             default:
                 return null;
         }
