@@ -22,6 +22,7 @@ import com.tortevo.mobile.connected_apps.model.ConnectedApps;
 import com.tortevo.mobile.connected_apps.model.Divider;
 import com.tortevo.mobile.connected_apps.model.Header;
 import com.tortevo.mobile.core.TortevoApplication;
+import com.tortevo.mobile.core.util.SystemUtils;
 import com.tortevo.mobile.core.presentation.adapter.IDataAdapter;
 import com.tortevo.mobile.utils.AdapterUtils;
 import com.tortevo.mobile.workouts.client.WorkoutApi;
@@ -121,7 +122,12 @@ public class ConnectedAppsRulesTest {
     @Test
     public void theLinkOrUnlinkUrlCarriesTheRedirectAndTheTime() {
         GetConnectionStatusChangeLinkInteractor links = GetConnectionStatusChangeLinkInteractor_Factory.create(
-                TortevoApplication.getComponent()::systemConfig, () -> () -> 1234L).get();
+                TortevoApplication.getComponent()::systemConfig, () -> new SystemUtils() {
+                    @Override
+                    public long currentTime() {
+                        return 1234L;
+                    }
+                }).get();
         String params = "?user=u1&redirect_uri=tortevo%3A%2F%2Fapp&timestamp=1234";
         assertEquals("http://s/unlink/foo" + params, links.observable(app("Foo", LINKED)).toBlocking().single());
         assertEquals("http://s/link/foo" + params, links.observable(app("Foo", UNLINKED)).toBlocking().single());

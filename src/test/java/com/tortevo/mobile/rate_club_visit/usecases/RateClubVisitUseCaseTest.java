@@ -6,6 +6,7 @@ import com.tortevo.mobile.core.module.ApplicationComponentImpl;
 import com.tortevo.mobile.core.preference.IPreference;
 import com.tortevo.mobile.core.util.BrandConfig;
 import com.tortevo.mobile.core.util.ISystemUtils;
+import com.tortevo.mobile.core.util.SystemUtils;
 import com.tortevo.mobile.dynamic_features.model.UserFeatureConfigs;
 import com.tortevo.mobile.rate_club_visit.model.RateClubVisitDialogConfig;
 
@@ -44,7 +45,12 @@ public class RateClubVisitUseCaseTest {
                 return barcode;
             }
         };
-        ISystemUtils clock = () -> now;
+        ISystemUtils clock = new SystemUtils() {
+            @Override
+            public long currentTime() {
+                return now;
+            }
+        };
         IPreference<RateClubVisitDialogConfig> dialog = app.rateClubVisitDialogConfigProvider.get();
         return new RateClubVisitUseCase(app.lastCheckinTimePreferenceProvider.get(), dialog, clock, checkIn,
                 app.rateClubVisitUserCancelTimesProvider.get(), app.rateClubVisitAppearingFrequencyProvider.get(),
