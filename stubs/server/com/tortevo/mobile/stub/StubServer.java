@@ -33,11 +33,13 @@ public class StubServer {
     public final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, User> sessions = new ConcurrentHashMap<>();
     private final HttpServer server;
+    public final DashboardEndpoints dashboard;
 
     public StubServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
         open("/api/login", this::login);
         open("/api/standard/login", this::login);
+        dashboard = new DashboardEndpoints(this);
     }
 
     /**

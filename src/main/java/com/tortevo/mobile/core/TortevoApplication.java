@@ -26,7 +26,7 @@ public class TortevoApplication extends Application implements IAuthorizationUse
 
     private static final String KEY_CREDENTIALS = "LAST_USED_CREDENTIALS";
     private static final String KEY_AUTHENTICATED = "AUTHENTICATED";
-    private static final String KEY_FIRST_LOGIN = "FIRST_LOGIN";
+    public static final String KEY_FIRST_LOGIN = "FIRST_LOGIN";
 
     private static TortevoApplication instance;
     private static ApplicationComponent component;

@@ -1,4 +1,6 @@
 package com.tortevo.mobile.dashboard;
 
 public interface DashboardComponent {
+
+    void inject(DashboardActivity activity);
 }

@@ -55,6 +55,9 @@ import com.tortevo.mobile.inject.modules.ServiceComponentImpl;
 import com.tortevo.mobile.inject.modules.ServiceModule;
 import com.tortevo.mobile.login.client.LoginApi;
 import com.tortevo.mobile.login.client.StandardLoginApi;
+import com.tortevo.mobile.rate_club_visit.model.RateClubVisitDialogConfig;
+import com.tortevo.mobile.rate_club_visit.usecases.RateClubVisitUseCase;
+import com.tortevo.mobile.rate_club_visit.usecases.UpdateDialogShownTimeUseCase;
 
 import java.util.List;
 
@@ -95,6 +98,13 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public final Provider<TasksObservable> tasksObservableProvider;
     public final Provider<NetworkInfo> networkInfoProvider;
     public final Provider<LocationApi> locationApiProvider;
+    public final Provider<IPreference<RateClubVisitDialogConfig>> rateClubVisitDialogConfigProvider;
+    public final Provider<IPreference<CheckInDisplayInfo>> checkInDisplayInfoProvider;
+    public final Provider<IPreference<Integer>> rateClubVisitUserCancelTimesProvider;
+    public final Provider<IPreference<Integer>> rateClubVisitAppearingFrequencyProvider;
+    public final Provider<IPreference<Integer>> rateClubVisitCurrentSkipTimesProvider;
+    public final Provider<UpdateDialogShownTimeUseCase> updateDialogShownTimeUseCaseProvider;
+    public final Provider<RateClubVisitUseCase> rateClubVisitUseCaseProvider;
 
     public ApplicationComponentImpl(@NonNull TortevoApplication application) {
         this.application = application;
@@ -116,6 +126,16 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         standardLoginApiProvider = DoubleCheck.provider(() -> new StandardLoginApi(application, objectMapperProvider.get()));
         tasksObservableProvider = DoubleCheck.provider(() -> new TasksObservable(application));
         locationApiProvider = DoubleCheck.provider(() -> new LocationClient(application));
+        rateClubVisitDialogConfigProvider = () -> dataModule.provideRateClubVisitDialogConfig(application, objectMapperProvider.get(), credentialsProvider.get());
+        checkInDisplayInfoProvider = () -> dataModule.checkInDisplayInfoPreference(application, objectMapperProvider.get(), credentialsProvider.get());
+        rateClubVisitUserCancelTimesProvider = () -> dataModule.provideRateClubVisitUserCancelTimesPreference(application);
+        rateClubVisitAppearingFrequencyProvider = () -> dataModule.provideRateClubVisitAppearingFrequencyPreference(application);
+        rateClubVisitCurrentSkipTimesProvider = () -> dataModule.provideRateClubVisitCurrentSkipTimesPreference(application);
+        updateDialogShownTimeUseCaseProvider = () -> new UpdateDialogShownTimeUseCase(rateClubVisitDialogConfigProvider.get(), systemUtilsProvider.get());
+        rateClubVisitUseCaseProvider = () -> new RateClubVisitUseCase(lastCheckinTimePreferenceProvider.get(), rateClubVisitDialogConfigProvider.get(),
+                systemUtilsProvider.get(), checkInDisplayInfoProvider.get(), rateClubVisitUserCancelTimesProvider.get(),
+                rateClubVisitAppearingFrequencyProvider.get(), rateClubVisitCurrentSkipTimesProvider.get(), brandConfigProvider.get(),
+                application, featuresRepositoryProvider.get(), updateDialogShownTimeUseCaseProvider.get());
         networkInfoProvider = () -> ((ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     }
 

@@ -38,7 +38,9 @@ import com.tortevo.mobile.core.util.activity_result.ShadowActivityResult;
 import com.tortevo.mobile.core.util.activity_result.ShadowResultActivity;
 import com.tortevo.mobile.dashboard.DashboardAuthorizationModule;
 import com.tortevo.mobile.dashboard.DashboardComponent;
+import com.tortevo.mobile.dashboard.DashboardComponentImpl;
 import com.tortevo.mobile.dashboard2.interstitial.Dashboard2InterstitialComponent;
+import com.tortevo.mobile.dashboard2.interstitial.Dashboard2InterstitialComponentImpl;
 import com.tortevo.mobile.dashboard2.interstitial.Dashboard2InterstitialModule;
 import com.tortevo.mobile.deals.DealsTabbedComponent;
 import com.tortevo.mobile.deals.ui.DealDetailsActivity;
@@ -160,8 +162,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     @Override
     public DashboardComponent addDashboardComponent(DashboardAuthorizationModule dashboardAuthorizationModule) {
-        return new DashboardComponent() {
-        };
+        return new DashboardComponentImpl(this, dashboardAuthorizationModule);
     }
 
     @Override
@@ -395,6 +396,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     @Override
     public void inject(LockedFeaturesActivity activity) {
+        injectActivityBase(activity);
     }
 
     @Override
@@ -442,7 +444,6 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     @Override
     public Dashboard2InterstitialComponent addDashboard2InterstitialComponent(Dashboard2InterstitialModule module) {
-        return new Dashboard2InterstitialComponent() {
-        };
+        return new Dashboard2InterstitialComponentImpl(this, module);
     }
 }

@@ -12,11 +12,13 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.NotificationCompat;
 
 import com.tortevo.mobile.R;
+import com.tortevo.mobile.core.task.EventBusManager;
+import com.tortevo.mobile.dashboard.usecases.RateDialogEventUseCase;
 import com.tortevo.mobile.rate_club_visit.RateClubVisitActivity;
 
 /**
  * When the alarm goes off, reminds the user with a notification that opens the rate-club-visit
- * prompt.
+ * prompt, and tells a dashboard on screen that the prompt is due.
  */
 public class RateClubVisitIntentService extends IntentService {
 
@@ -50,5 +52,6 @@ public class RateClubVisitIntentService extends IntentService {
                 .setContentIntent(open)
                 .setAutoCancel(true)
                 .build());
+        EventBusManager.getInstance().post(new RateDialogEventUseCase.Event());
     }
 }

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 
 import com.tortevo.mobile.connected_apps.list.ConnectedAppsActivity;
 import com.tortevo.mobile.guest_mode.ui.LockedFeaturesActivity;
+import com.tortevo.mobile.notificationcenter.NotificationCenterActivity;
 import com.tortevo.mobile.rate_club_visit.RateClubVisitActivity;
 
 /**
@@ -45,6 +46,8 @@ public final class FeatureIntentHelper {
                 return ConnectedAppsActivity.createIntent(context);
             case "rateClubVisit":
                 return RateClubVisitActivity.createIntent(context);
+            case "notifications":
+                return NotificationCenterActivity.createIntent(context);
             default:
                 return null;
         }
