@@ -37,6 +37,7 @@ public class StubServer {
     private final HttpServer server;
     public final CheckInEndpoints checkIns;
     public final ReferralEndpoints referrals;
+    public final DashboardEndpoints dashboard;
 
     public StubServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
@@ -48,6 +49,7 @@ public class StubServer {
         ClubNewsEndpoints.register(this);
         AppRatingEndpoints.register(this);
         referrals = new ReferralEndpoints(this);
+        dashboard = new DashboardEndpoints(this);
     }
 
     /**

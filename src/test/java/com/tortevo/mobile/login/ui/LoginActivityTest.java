@@ -56,7 +56,8 @@ public class LoginActivityTest {
         login.findViewById(R.id.login_sign_in).performClick();
 
         Screens.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(DashboardActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        // A first sign-in passes the in-app tour, which has no pages before the features are loaded.
+        assertEquals(DashboardActivity.class.getName(), shadowOf(Screens.next(login)).getNextStartedActivity().getComponent().getClassName());
         UserCredentials stored = TortevoApplication.getInstance().getLastUsedUserCredentials();
         assertTrue(TortevoApplication.getInstance().isAuthenticated());
         assertEquals("ann@tortevo.example", stored.getUsername());

@@ -9,6 +9,7 @@ import com.tortevo.mobile.club_news.ui.ClubNewsActivity;
 import com.tortevo.mobile.advanced_referrals.ui.tabbed.ReferFriendAdvancedTabbedActivity;
 import com.tortevo.mobile.connected_apps.list.ConnectedAppsActivity;
 import com.tortevo.mobile.guest_mode.ui.LockedFeaturesActivity;
+import com.tortevo.mobile.notificationcenter.NotificationCenterActivity;
 import com.tortevo.mobile.rate_club_visit.RateClubVisitActivity;
 import com.tortevo.mobile.social.ui.FacebookLinkingActivity;
 
@@ -54,6 +55,8 @@ public final class FeatureIntentHelper {
                 return ClubNewsActivity.createIntent(context);
             case "referAFriendAdvanced":
                 return ReferFriendAdvancedTabbedActivity.createIntent(context);
+            case "notifications":
+                return NotificationCenterActivity.createIntent(context);
             default:
                 return null;
         }
