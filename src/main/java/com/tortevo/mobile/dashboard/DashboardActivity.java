@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.tortevo.mobile.R;
+import com.tortevo.mobile.app_rating.ui.AppRatingCheck;
 import com.tortevo.mobile.core.ui.ActionBarUtils;
 import com.tortevo.mobile.core.ui.MVPActivityBase;
 import com.tortevo.mobile.dashboard.view.DashboardView;
@@ -40,5 +41,11 @@ public class DashboardActivity extends MVPActivityBase<DashboardView, Dashboard2
         super.onCreate(savedInstanceState);
         // The view has a toolbar of its own.
         ActionBarUtils.hide(getSupportActionBar());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AppRatingCheck.check(this);
     }
 }

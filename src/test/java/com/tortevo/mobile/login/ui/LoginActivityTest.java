@@ -57,7 +57,7 @@ public class LoginActivityTest {
 
         Screens.await(() -> shadowOf(login).peekNextStartedActivity() != null);
         // A first sign-in passes the in-app tour, which has no pages before the features are loaded.
-        assertEquals(DashboardActivity.class.getName(), shadowOf(Screens.next(login)).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(DashboardActivity.class.getName(), shadowOf(Screens.<android.app.Activity>next(login)).getNextStartedActivity().getComponent().getClassName());
         UserCredentials stored = TortevoApplication.getInstance().getLastUsedUserCredentials();
         assertTrue(TortevoApplication.getInstance().isAuthenticated());
         assertEquals("ann@tortevo.example", stored.getUsername());
