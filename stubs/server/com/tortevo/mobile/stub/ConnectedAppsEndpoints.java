@@ -8,7 +8,6 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -87,6 +86,6 @@ public class ConnectedAppsEndpoints {
         } else {
             linkedApps(uuid).remove(path[3]);
         }
-        request.redirect(URLDecoder.decode(redirect, "UTF-8"));
+        request.redirect(redirect);
     }
 }
