@@ -5,24 +5,16 @@ import android.support.annotation.NonNull;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.tortevo.mobile.advanced_referrals.model.ReferredFriendsList;
-import com.tortevo.mobile.core.TortevoUrl;
-import com.tortevo.mobile.core.util.TortevoOkHttpClientFactory;
+import com.tortevo.mobile.core.client.ApiCalls;
 import com.tortevo.mobile.refer_friend.model.ReferFriendConfig;
 
 import java.io.IOException;
-
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * The server's referral services, in the signed-in user's session; a failed answer is an
  * IOException.
  */
 public class ReferralApi {
-
-    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
     @NonNull
     private final Context context;
@@ -53,19 +45,7 @@ public class ReferralApi {
         call("api/referrals/social-posts", "{}");
     }
 
-    /**
-     * GETs the path, or POSTs the JSON to it; the answer's body.
-     */
     private String call(String path, String json) throws IOException {
-        Request.Builder request = new Request.Builder().url(TortevoUrl.getUrl(context, path));
-        if (json != null) {
-            request.post(RequestBody.create(JSON, json));
-        }
-        try (Response response = TortevoOkHttpClientFactory.getReloginClient().newCall(request.build()).execute()) {
-            if (!response.isSuccessful()) {
-                throw new IOException(path + " failed: HTTP " + response.code());
-            }
-            return response.body().string();
-        }
+        return ApiCalls.call(context, path, json);
     }
 }

@@ -4,20 +4,16 @@ import com.fasterxml.jackson.core.type.TypeReference;
 import com.tortevo.mobile.club_news.loader.ClubNewsLoader;
 import com.tortevo.mobile.club_news.model.ClubNewsItem;
 import com.tortevo.mobile.core.TortevoApplication;
-import com.tortevo.mobile.core.TortevoUrl;
+import com.tortevo.mobile.core.client.ApiCalls;
 import com.tortevo.mobile.core.task.EventBusListener;
 import com.tortevo.mobile.core.task.EventBusManager;
 import com.tortevo.mobile.core.task.event.TaskExecutionResult;
 import com.tortevo.mobile.core.task.event.TaskFinishedEvent;
 import com.tortevo.mobile.core.usecases.observable.UseCaseTask;
-import com.tortevo.mobile.core.util.TortevoOkHttpClientFactory;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Loads the club's news from the server and stores them for ClubNewsLoader. Its start and its end,
@@ -58,14 +54,9 @@ public class LoadClubNewsTask implements UseCaseTask {
     }
 
     private static List<ClubNewsItem> load(TortevoApplication application) throws IOException {
-        Request request = new Request.Builder().url(TortevoUrl.getUrl(application, "api/club-news")).build();
-        try (Response response = TortevoOkHttpClientFactory.getReloginClient().newCall(request).execute()) {
-            if (!response.isSuccessful()) {
-                throw new IOException("Club news not loaded: HTTP " + response.code());
-            }
-            return TortevoApplication.getComponent().objectMapper().readValue(response.body().string(), new TypeReference<List<ClubNewsItem>>() {
-            });
-        }
+        return TortevoApplication.getComponent().objectMapper().readValue(ApiCalls.call(application, "api/club-news", null),
+                new TypeReference<List<ClubNewsItem>>() {
+                });
     }
 
     /**

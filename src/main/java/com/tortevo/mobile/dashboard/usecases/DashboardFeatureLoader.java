@@ -5,19 +5,13 @@ import android.support.annotation.NonNull;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.tortevo.mobile.core.TortevoApplication;
-import com.tortevo.mobile.core.TortevoUrl;
+import com.tortevo.mobile.core.client.ApiCalls;
 import com.tortevo.mobile.core.preference.IPreference;
 import com.tortevo.mobile.core.task.IDataHolder;
 import com.tortevo.mobile.core.usecases.observable.UseCaseTask;
-import com.tortevo.mobile.core.util.TortevoOkHttpClientFactory;
 import com.tortevo.mobile.dashboard.model.DashboardData;
 import com.tortevo.mobile.dynamic_features.model.BrandFeatureConfigs;
 import com.tortevo.mobile.dynamic_features.model.UserFeatureConfigs;
-
-import java.io.IOException;
-
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Loads the signed-in user's features: the stored ones when they are present and may be used,
@@ -62,16 +56,10 @@ public class DashboardFeatureLoader implements UseCaseTask, IDataHolder<Dashboar
     public void execute(TortevoApplication application) throws Exception {
         UserFeatureConfigs user = userFeatureConfigs.get();
         if (fromServer || user == null) {
-            Request request = new Request.Builder().url(TortevoUrl.getUrl(application, "api/features")).build();
-            try (Response response = TortevoOkHttpClientFactory.getReloginClient().newCall(request).execute()) {
-                if (!response.isSuccessful()) {
-                    throw new IOException("Features not loaded: HTTP " + response.code());
-                }
-                JsonNode answer = mapper.readTree(response.body().string());
-                user = mapper.treeToValue(answer.path("user"), UserFeatureConfigs.class);
-                brandFeatureConfigs.set(mapper.treeToValue(answer.path("brand"), BrandFeatureConfigs.class));
-                userFeatureConfigs.set(user);
-            }
+            JsonNode answer = mapper.readTree(ApiCalls.call(application, "api/features", null));
+            user = mapper.treeToValue(answer.path("user"), UserFeatureConfigs.class);
+            brandFeatureConfigs.set(mapper.treeToValue(answer.path("brand"), BrandFeatureConfigs.class));
+            userFeatureConfigs.set(user);
         }
         data = new DashboardData(user.config().features());
     }

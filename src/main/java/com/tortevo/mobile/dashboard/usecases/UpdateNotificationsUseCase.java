@@ -1,18 +1,11 @@
 package com.tortevo.mobile.dashboard.usecases;
 
-import android.content.Context;
 import android.support.annotation.NonNull;
 
-import com.tortevo.mobile.core.TortevoUrl;
-import com.tortevo.mobile.core.util.TortevoOkHttpClientFactory;
+import com.tortevo.mobile.notificationcenter.client.NotificationsApi;
 import com.tortevo.mobile.rate_club_visit.usecases.IUpdateNotificationsUseCase;
+import com.tortevo.mobile.utils.RxUtils;
 
-import java.io.IOException;
-
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Request;
-import okhttp3.Response;
 import timber.log.Timber;
 
 /**
@@ -21,25 +14,15 @@ import timber.log.Timber;
 public class UpdateNotificationsUseCase implements IUpdateNotificationsUseCase {
 
     @NonNull
-    private final Context context;
+    private final NotificationsApi notificationsApi;
 
-    public UpdateNotificationsUseCase(@NonNull Context context) {
-        this.context = context;
+    public UpdateNotificationsUseCase(@NonNull NotificationsApi notificationsApi) {
+        this.notificationsApi = notificationsApi;
     }
 
     @Override
     public void execute() {
-        Request request = new Request.Builder().url(TortevoUrl.getUrl(context, "api/notifications")).build();
-        TortevoOkHttpClientFactory.getReloginClient().newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                Timber.w(e, "Notifications not updated");
-            }
-
-            @Override
-            public void onResponse(@NonNull Call call, @NonNull Response response) {
-                response.close();
-            }
-        });
+        RxUtils.fromIo(notificationsApi::notifications).subscribe(notifications -> {
+        }, error -> Timber.w(error, "Notifications not updated"));
     }
 }

@@ -5,15 +5,11 @@ import android.support.annotation.NonNull;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.tortevo.mobile.core.TortevoUrl;
-import com.tortevo.mobile.core.util.TortevoOkHttpClientFactory;
+import com.tortevo.mobile.core.client.ApiCalls;
 import com.tortevo.mobile.notificationcenter.model.Notification;
 
 import java.io.IOException;
 import java.util.List;
-
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * The signed-in user's notifications on the server.
@@ -35,13 +31,7 @@ public class NotificationsApi {
      */
     @NonNull
     public List<Notification> notifications() throws IOException {
-        Request request = new Request.Builder().url(TortevoUrl.getUrl(context, "api/notifications")).build();
-        try (Response response = TortevoOkHttpClientFactory.getReloginClient().newCall(request).execute()) {
-            if (!response.isSuccessful()) {
-                throw new IOException("Notifications not loaded: HTTP " + response.code());
-            }
-            return mapper.readValue(response.body().string(), new TypeReference<List<Notification>>() {
-            });
-        }
+        return mapper.readValue(ApiCalls.call(context, "api/notifications", null), new TypeReference<List<Notification>>() {
+        });
     }
 }

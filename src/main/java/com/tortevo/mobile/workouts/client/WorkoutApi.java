@@ -6,14 +6,10 @@ import android.support.annotation.NonNull;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.tortevo.mobile.connected_apps.model.ConnectableAppDTO;
-import com.tortevo.mobile.core.TortevoUrl;
-import com.tortevo.mobile.core.util.TortevoOkHttpClientFactory;
+import com.tortevo.mobile.core.client.ApiCalls;
 
 import java.io.IOException;
 import java.util.List;
-
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * The server's workout services, in the signed-in user's session.
@@ -35,13 +31,7 @@ public class WorkoutApi {
      */
     @NonNull
     public List<ConnectableAppDTO> connectedApps() throws IOException {
-        Request request = new Request.Builder().url(TortevoUrl.getUrl(context, "api/connected-apps")).build();
-        try (Response response = TortevoOkHttpClientFactory.getReloginClient().newCall(request).execute()) {
-            if (!response.isSuccessful()) {
-                throw new IOException("Connected apps not loaded: HTTP " + response.code());
-            }
-            return mapper.readValue(response.body().string(), new TypeReference<List<ConnectableAppDTO>>() {
-            });
-        }
+        return mapper.readValue(ApiCalls.call(context, "api/connected-apps", null), new TypeReference<List<ConnectableAppDTO>>() {
+        });
     }
 }
