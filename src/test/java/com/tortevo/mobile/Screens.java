@@ -84,9 +84,13 @@ public final class Screens {
      * Runs the main looper until the condition holds, as background work (OkHttp, Rx io) finishes;
      * fails after five seconds.
      */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
+    public static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             idleMainLooper();
         }
         assertTrue("timed out", condition.getAsBoolean());

@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static android.Manifest.permission.READ_CONTACTS;
 import static java.util.Arrays.asList;
@@ -142,8 +141,8 @@ public class ReferFriendAdvancedTest {
         tap(activity, "Bob Jones");
         tap(activity, "bob@example.com");
         tap(activity, "Send Invitations");
-        waitFor(() -> !server.referrals.of(USER).isEmpty());
-        waitFor(() -> activity.getString(R.string.referral_sent).equals(ShadowToast.getTextOfLatestToast()));
+        Screens.await(() -> !server.referrals.of(USER).isEmpty());
+        Screens.await(() -> activity.getString(R.string.referral_sent).equals(ShadowToast.getTextOfLatestToast()));
 
         JsonNode referrals = server.referrals.of(USER).get(0).path("referrals");
         assertEquals(2, referrals.size());
@@ -160,7 +159,7 @@ public class ReferFriendAdvancedTest {
     @Test
     public void copyLinkPutsTheLinkOnTheClipboardAndSaysSo() {
         ReferFriendAdvancedTabbedActivity activity = open();
-        waitFor(() -> app.referFriendConfigProvider.get().get() != null);
+        Screens.await(() -> app.referFriendConfigProvider.get().get() != null);
         assertFalse(Screens.texts(activity).contains("Send with Messenger"));
 
         tap(activity, "Copy Link");
@@ -226,7 +225,7 @@ public class ReferFriendAdvancedTest {
         shadow.receiveResult(browser, Activity.RESULT_CANCELED, null);
         idleMainLooper();
         assertEquals("Thanks for sharing!", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> server.referrals.socialPostsOf(USER) == 1);
+        Screens.await(() -> server.referrals.socialPostsOf(USER) == 1);
 
         PackageInfo twitter = new PackageInfo();
         twitter.packageName = ShareLinkNavigation.TWITTER_PACKAGE;
@@ -243,7 +242,7 @@ public class ReferFriendAdvancedTest {
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         idleMainLooper();
         assertEquals("Thanks for sharing!", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> server.referrals.socialPostsOf(USER) == 2);
+        Screens.await(() -> server.referrals.socialPostsOf(USER) == 2);
     }
 
     private void storeFeature(boolean sendAllContacts) throws Exception {
@@ -254,7 +253,7 @@ public class ReferFriendAdvancedTest {
     private ReferFriendAdvancedTabbedActivity open() {
         Intent intent = FeatureIntentHelper.getIntentByFeatureTypeOrId(app.application, "referAFriendAdvanced");
         ReferFriendAdvancedTabbedActivity activity = Robolectric.buildActivity(ReferFriendAdvancedTabbedActivity.class, intent).setup().get();
-        waitFor(() -> Screens.texts(activity).contains("Bob Jones"));
+        Screens.await(() -> Screens.texts(activity).contains("Bob Jones"));
         return activity;
     }
 
@@ -291,17 +290,5 @@ public class ReferFriendAdvancedTest {
             values.add(contact.value());
         }
         return values;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idleMainLooper();
-        }
-        assertTrue("waited in vain", condition.getAsBoolean());
     }
 }

@@ -26,13 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 /**
  * Club news as the club-news feature opens it, with the news of the user's club from the server.
@@ -63,7 +61,7 @@ public class ClubNewsTest {
         ClubNewsEndpoints.add(user, "Spring sale", "https://club.example.com/news/spring-sale", now - 3 * DAY, now - DAY);
 
         Activity screen = Robolectric.buildActivity(ClubNewsActivity.class, FeatureIntentHelper.getIntentByFeatureTypeOrId(app, "clubNews")).setup().get();
-        waitFor(() -> Screens.texts(screen).contains("Spring sale"));
+        Screens.await(() -> Screens.texts(screen).contains("Spring sale"));
         assertTrue(Screens.texts(screen).contains("Summer party"));
 
         ListView list = screen.findViewById(android.R.id.list);
@@ -79,7 +77,7 @@ public class ClubNewsTest {
         ClubNewsEndpoints.add(user, "Yoga week", "https://club.example.com/news/yoga-week", now - DAY, 0);
         list.performItemClick(list.getChildAt(1), 1, 1);
         assertNull(shadowOf(screen).getNextStartedActivity());
-        waitFor(() -> Screens.texts(screen).contains("Yoga week"));
+        Screens.await(() -> Screens.texts(screen).contains("Yoga week"));
     }
 
     @Test
@@ -88,7 +86,7 @@ public class ClubNewsTest {
         server.stop();
 
         Activity screen = Robolectric.buildActivity(ClubNewsActivity.class, ClubNewsActivity.createIntent(TortevoApplication.getInstance())).setup().get();
-        waitFor(() -> "The request failed. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.await(() -> "The request failed. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Collections.singletonList("Club News"), Screens.texts(screen));
     }
 
@@ -96,17 +94,5 @@ public class ClubNewsTest {
         StubServer.User user = server.addUser("ann@example.com", "secret");
         TortevoApplication.getInstance().setLastUsedCredentials(new UserCredentials(user.username, user.password, user.uuid, user.clubChainName));
         return user;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

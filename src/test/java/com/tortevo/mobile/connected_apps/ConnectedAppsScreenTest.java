@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -88,7 +87,7 @@ public class ConnectedAppsScreenTest {
         assertEquals(APP_URL, page.getHeaderField("Location"));
         comeBack(screen);
 
-        waitFor(() -> Screens.texts(screen.get()).contains("App connected."));
+        Screens.await(() -> Screens.texts(screen.get()).contains("App connected."));
         assertEquals(asList("My Connections", "Pulse Band", "Disconnect", "RunTrack", "Disconnect",
                 "Explore", "Aqua Stats", "Connect", "Cycle Log", "Connect"), names(screen.get()));
         assertSnackbar(screen.get(), R.color.green_snackbar_color);
@@ -108,7 +107,7 @@ public class ConnectedAppsScreenTest {
         assertTrue(browser.getData().getPath().endsWith("/unlink/pulseband"));
         comeBack(screen);
 
-        waitFor(() -> Screens.texts(screen.get()).contains("The app could not be connected. Please try again."));
+        Screens.await(() -> Screens.texts(screen.get()).contains("The app could not be connected. Please try again."));
         assertEquals(asList("Pulse Band", "Disconnect"), names(screen.get()).subList(1, 3));
         assertSnackbar(screen.get(), R.color.red_snackbar_color);
     }
@@ -120,21 +119,21 @@ public class ConnectedAppsScreenTest {
         server.stop();
         ActivityController<ConnectedAppsActivity> unreachable = Robolectric.buildActivity(ConnectedAppsActivity.class,
                 ConnectedAppsActivity.createIntent(app)).setup();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("Our server is not responding. Please try again later.", dialogMessage(ShadowDialog.getLatestDialog()));
         assertEquals(asList("My Connections", "Pulse Band", "Disconnect"), names(unreachable.get()).subList(0, 3));
         ShadowDialog.getLatestDialog().dismiss();
 
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Robolectric.buildActivity(ConnectedAppsActivity.class, ConnectedAppsActivity.createIntent(app)).setup();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(app.getString(R.string.error_no_network), dialogMessage(ShadowDialog.getLatestDialog()));
     }
 
     private ActivityController<ConnectedAppsActivity> open() throws InterruptedException {
         ActivityController<ConnectedAppsActivity> screen = Robolectric.buildActivity(ConnectedAppsActivity.class,
                 ConnectedAppsActivity.createIntent(app)).setup();
-        waitFor(() -> Screens.texts(screen.get()).contains("Aqua Stats"));
+        Screens.await(() -> Screens.texts(screen.get()).contains("Aqua Stats"));
         return screen;
     }
 
@@ -196,13 +195,5 @@ public class ConnectedAppsScreenTest {
             }
         }
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

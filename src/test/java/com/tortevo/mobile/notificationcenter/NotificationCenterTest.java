@@ -18,11 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 /**
@@ -51,7 +49,7 @@ public class NotificationCenterTest {
         NotificationEndpoints.add(user, "New class", "Yoga starts at 7 pm.");
 
         Activity screen = open();
-        waitFor(() -> Screens.texts(screen).contains("New class"));
+        Screens.await(() -> Screens.texts(screen).contains("New class"));
         assertEquals(Arrays.asList("Pool closed", "New class", "Notifications"), Screens.texts(screen));
 
         RecyclerView list = screen.findViewById(R.id.recycler_view);
@@ -69,7 +67,7 @@ public class NotificationCenterTest {
         signIn("bob@example.com");
 
         Activity screen = open();
-        waitFor(() -> Screens.texts(screen).contains("You have no notifications."));
+        Screens.await(() -> Screens.texts(screen).contains("You have no notifications."));
     }
 
     private StubServer.User signIn(String username) {
@@ -81,17 +79,5 @@ public class NotificationCenterTest {
     private static Activity open() {
         return Robolectric.buildActivity(NotificationCenterActivity.class,
                 NotificationCenterActivity.createIntent(TortevoApplication.getInstance())).setup().get();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
