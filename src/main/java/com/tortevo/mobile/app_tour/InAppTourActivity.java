@@ -15,27 +15,31 @@ import com.tortevo.mobile.app_tour.fragment.InAppTourFragment;
 import com.tortevo.mobile.app_tour.model.AppTourPage;
 import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.core.analytics.AnalyticsEvent;
-import com.tortevo.mobile.core.preference.Preference;
+import com.tortevo.mobile.core.task.TasksObservable;
 import com.tortevo.mobile.core.ui.ActionBarUtils;
 import com.tortevo.mobile.core.ui.BaseActivity;
+import com.tortevo.mobile.core.ui.GlobalEventUIHandler;
 import com.tortevo.mobile.core.util.AppUtils;
 import com.tortevo.mobile.core.util.PreferenceUtils;
-import com.tortevo.mobile.dynamic_features.model.UserFeatureConfigs;
+import com.tortevo.mobile.dashboard.DashboardActivity;
+import com.tortevo.mobile.dashboard.model.DashboardData;
+import com.tortevo.mobile.dashboard.usecases.DashboardFeatureLoader;
 import com.tortevo.mobile.inject.components.ActivityComponent;
 import com.tortevo.mobile.inject.modules.ActivityComponentImpl;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
  * The in-app tour: a page for each of the user's features that has one, shown once to each user
- * after a first sign-in. At its end, or on skip, the dashboard opens.
+ * after a first sign-in. At its end, or on skip, the dashboard opens; so it does when the user's
+ * features give no page or cannot be loaded, and the tour is then not marked as shown.
  */
 public class InAppTourActivity extends BaseActivity {
 
     private static final String KEY_SHOWN = "IN_APP_TOUR_SHOWN_";
 
-    private Preference<UserFeatureConfigs> userFeatureConfigs;
+    private DashboardFeatureLoader featureLoader;
+    private TasksObservable tasks;
     private List<AppTourPage> pages;
     private ViewPager pager;
     private Button next;
@@ -67,20 +71,26 @@ public class InAppTourActivity extends BaseActivity {
     @Override
     protected void injectMVPComponents(ActivityComponent component) {
         // ActivityComponent names no tour screen: its graph sets the ActivityBase fields and hands
-        // on the stored user features.
+        // on the dashboard's feature loader, which stores the signed-in user's features from the
+        // server for the dashboard.
         ActivityComponentImpl graph = (ActivityComponentImpl) component;
         graph.injectActivityBase(this);
-        userFeatureConfigs = graph.app.userFeatureConfigsProvider.get();
+        featureLoader = new DashboardFeatureLoader(graph.app.objectMapperProvider.get(), graph.app.userFeatureConfigsProvider.get(),
+                graph.app.brandFeatureConfigsProvider.get()).fromServer(true);
+        tasks = graph.app.tasksObservableProvider.get();
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PreferenceUtils.getAppPreferences(this).edit().putBoolean(shownKey(), true).apply();
-        UserFeatureConfigs configs = userFeatureConfigs.get();
-        pages = AppTourPage.getAppTourPagesByNames(configs == null ? Collections.emptyList() : configs.config().features());
+        tasks.<DashboardData>execute(DashboardFeatureLoader.class.getSimpleName(), featureLoader)
+                .subscribe(this::showPages, error -> startDashboard());
+    }
+
+    private void showPages(DashboardData data) {
+        pages = AppTourPage.getAppTourPagesByNames(data.features());
         if (pages.isEmpty()) {
-            startDashboardOrInAppTourIfAppropriate();
+            startDashboard();
             return;
         }
         setContentView(R.layout.activity_in_app_tour);
@@ -106,6 +116,7 @@ public class InAppTourActivity extends BaseActivity {
             }
         });
         onPageShown(pager.getCurrentItem());
+        PreferenceUtils.getAppPreferences(this).edit().putBoolean(shownKey(), true).apply();
         findViewById(R.id.in_app_tour_skip).setOnClickListener(v -> startDashboardOrInAppTourIfAppropriate());
         next.setOnClickListener(v -> {
             if (pager.getCurrentItem() < pages.size() - 1) {
@@ -114,6 +125,10 @@ public class InAppTourActivity extends BaseActivity {
                 startDashboardOrInAppTourIfAppropriate();
             }
         });
+    }
+
+    private void startDashboard() {
+        new GlobalEventUIHandler(this).startAsRootActivity(DashboardActivity.createIntent(this));
     }
 
     private void onPageShown(int position) {

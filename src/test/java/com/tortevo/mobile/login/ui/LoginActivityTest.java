@@ -6,11 +6,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tortevo.mobile.R;
+import com.tortevo.mobile.app_tour.InAppTourActivity;
 import com.tortevo.mobile.Screens;
 import com.tortevo.mobile.core.AuthenticationBundleConfigurator;
 import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.core.model.UserCredentials;
-import com.tortevo.mobile.dashboard.DashboardActivity;
 import com.tortevo.mobile.start.ui.StartActivity;
 import com.tortevo.mobile.stub.StubServer;
 
@@ -56,8 +56,8 @@ public class LoginActivityTest {
         login.findViewById(R.id.login_sign_in).performClick();
 
         Screens.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        // A first sign-in passes the in-app tour, which has no pages before the features are loaded.
-        assertEquals(DashboardActivity.class.getName(), shadowOf(Screens.<android.app.Activity>next(login)).getNextStartedActivity().getComponent().getClassName());
+        // A first sign-in leads to the in-app tour.
+        assertEquals(InAppTourActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         UserCredentials stored = TortevoApplication.getInstance().getLastUsedUserCredentials();
         assertTrue(TortevoApplication.getInstance().isAuthenticated());
         assertEquals("ann@tortevo.example", stored.getUsername());
