@@ -43,6 +43,7 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
         open("/api/login", this::login);
         open("/api/standard/login", this::login);
+        open("/api/standard/register", this::register);
         checkIns = new CheckInEndpoints(this);
         ConnectedAppsEndpoints.register(this);
         NotificationEndpoints.register(this);
@@ -111,6 +112,22 @@ public class StubServer {
                 .put("clubChainName", user.clubChainName)
                 .put("homeClubPhone", user.homeClubPhone)
                 .put("token", token));
+    }
+
+    /**
+     * The standard sign-up: adds the user it is sent, who then signs in.
+     */
+    private void register(Request request) throws IOException {
+        JsonNode form = request.json();
+        String username = form.path("username").asText();
+        String password = form.path("password").asText();
+        if (username.isEmpty() || password.isEmpty()) {
+            request.respond(400, mapper.createObjectNode().put("message", "Enter an e-mail and a password."));
+        } else if (users.putIfAbsent(username, new User(username, password)) != null) {
+            request.respond(409, mapper.createObjectNode().put("message", "An account with this e-mail already exists."));
+        } else {
+            request.respond(200, mapper.createObjectNode());
+        }
     }
 
     private void serve(HttpExchange exchange, Endpoint endpoint, boolean secured) throws IOException {

@@ -67,6 +67,7 @@ import com.tortevo.mobile.rate_club_visit.model.RateClubVisitDialogConfig;
 import com.tortevo.mobile.rate_club_visit.usecases.RateClubVisitUseCase;
 import com.tortevo.mobile.rate_club_visit.usecases.UpdateDialogShownTimeUseCase;
 import com.tortevo.mobile.refer_friend.model.ReferFriendConfig;
+import com.tortevo.mobile.register.client.StandardRegisterApi;
 
 import java.util.List;
 
@@ -104,6 +105,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     public final Provider<IPreference<List<ConnectableAppDTO>>> connectedAppsCacheProvider;
     public final Provider<LoginApi> loginApiProvider;
     public final Provider<StandardLoginApi> standardLoginApiProvider;
+    public final Provider<StandardRegisterApi> standardRegisterApiProvider;
     public final Provider<TasksObservable> tasksObservableProvider;
     public final Provider<NetworkInfo> networkInfoProvider;
     public final Provider<LocationApi> locationApiProvider;
@@ -136,6 +138,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         connectedAppsCacheProvider = DataModule_PreferenceFactory.create(dataModule, applicationProvider, objectMapperProvider);
         loginApiProvider = DoubleCheck.provider(() -> new LoginApi(application, objectMapperProvider.get()));
         standardLoginApiProvider = DoubleCheck.provider(() -> new StandardLoginApi(application, objectMapperProvider.get()));
+        standardRegisterApiProvider = DoubleCheck.provider(() -> new StandardRegisterApi(application, objectMapperProvider.get()));
         tasksObservableProvider = DoubleCheck.provider(() -> new TasksObservable(application));
         locationApiProvider = DoubleCheck.provider(() -> new LocationClient(application));
         rateClubVisitDialogConfigProvider = () -> dataModule.provideRateClubVisitDialogConfig(application, objectMapperProvider.get(), credentialsProvider.get());
@@ -213,6 +216,11 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     @Override
     public StandardLoginApi standardLogin() {
         return standardLoginApiProvider.get();
+    }
+
+    @Override
+    public StandardRegisterApi standardRegister() {
+        return standardRegisterApiProvider.get();
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.tortevo.mobile.inject.modules.ServiceModule;
 import com.tortevo.mobile.inject.scopes.ApplicationScope;
 import com.tortevo.mobile.login.client.LoginApi;
 import com.tortevo.mobile.login.client.StandardLoginApi;
+import com.tortevo.mobile.register.client.StandardRegisterApi;
 
 /**
  * The application's graph: what lives as long as the app, and the entry points to the graphs of
@@ -49,6 +50,8 @@ public interface ApplicationComponent extends ConfigComponent {
     LoginApi login();
 
     StandardLoginApi standardLogin();
+
+    StandardRegisterApi standardRegister();
 
     ISystemUtils systemUtils();
 

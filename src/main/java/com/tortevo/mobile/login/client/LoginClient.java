@@ -20,10 +20,10 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Posts a sign-in form to the server. A 2xx answer holds the user's uuid, club chain, session token
+ * Posts a sign-in or sign-up form to the server. A 2xx answer holds the user's uuid, club chain, session token
  * and home club phone; any other answer is a refusal whose message is the server's.
  */
-abstract class LoginClient {
+public abstract class LoginClient {
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
@@ -32,18 +32,18 @@ abstract class LoginClient {
     @NonNull
     private final ObjectMapper mapper;
 
-    LoginClient(@NonNull Context context, @NonNull ObjectMapper mapper) {
+    protected LoginClient(@NonNull Context context, @NonNull ObjectMapper mapper) {
         this.context = context;
         this.mapper = mapper;
     }
 
     @NonNull
-    ObjectNode form(@NonNull String username, @NonNull String password) {
+    protected ObjectNode form(@NonNull String username, @NonNull String password) {
         return mapper.createObjectNode().put("username", username).put("password", password);
     }
 
     @NonNull
-    LoginActionResult post(@NonNull String path, @NonNull ObjectNode form) throws IOException {
+    protected LoginActionResult post(@NonNull String path, @NonNull ObjectNode form) throws IOException {
         Request request = new Request.Builder()
                 .url(TortevoUrl.getUrl(context, path))
                 .post(RequestBody.create(JSON, mapper.writeValueAsString(form)))
