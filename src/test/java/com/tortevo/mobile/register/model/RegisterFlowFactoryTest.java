@@ -1,12 +1,12 @@
 package com.tortevo.mobile.register.model;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tortevo.mobile.R;
 import com.tortevo.mobile.Screens;
+import com.tortevo.mobile.app_tour.InAppTourActivity;
 import com.tortevo.mobile.core.AuthenticationBundleConfigurator;
 import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.core.model.UserCredentials;
@@ -65,7 +65,10 @@ public class RegisterFlowFactoryTest {
         join.findViewById(R.id.register_join).performClick();
 
         Screens.await(() -> shadowOf(join).peekNextStartedActivity() != null);
-        assertEquals(DashboardActivity.class.getName(), shadowOf(Screens.<Activity>next(join)).getNextStartedActivity().getComponent().getClassName());
+        InAppTourActivity tour = Screens.next(join);
+        Screens.await(() -> tour.findViewById(R.id.in_app_tour_skip) != null);
+        tour.findViewById(R.id.in_app_tour_skip).performClick();
+        assertEquals(DashboardActivity.class.getName(), shadowOf(tour).getNextStartedActivity().getComponent().getClassName());
         assertEquals(server.users.get("bo@tortevo.example").uuid, TortevoApplication.getInstance().getLastUsedUserCredentials().getUuid());
         ApplicationComponent app = TortevoApplication.getComponent();
         assertTrue(TortevoOkHttpClientFactory.login(app.brandConfig(), app.login(), app.standardLogin(),
