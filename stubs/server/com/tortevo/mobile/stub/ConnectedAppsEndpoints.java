@@ -8,40 +8,33 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.io.IOException;
-import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ConnectedAppsEndpoints {
 
     /**
-     * The partners: server code and title. A new user has the first one linked.
+     * The partner apps that tests or the start add: server code to title. None is linked at first.
      */
-    static final String[][] PARTNERS = {
-            {"pulseband", "Pulse Band"}, {"runtrack", "RunTrack"}, {"cyclelog", "Cycle Log"}, {"aquastats", "Aqua Stats"}};
-
+    private final Map<String, String> partners = new ConcurrentHashMap<>();
     private final StubServer server;
     /**
      * Per user uuid: the linked partners' codes and when they were linked (the last sync).
      */
     private final Map<String, Map<String, Long>> linked = new ConcurrentHashMap<>();
 
-    private ConnectedAppsEndpoints(StubServer server) {
+    ConnectedAppsEndpoints(StubServer server) {
         this.server = server;
+        server.secured("/api/connected-apps", this::list);
+        server.open("/connected-apps/", this::changeLink);
     }
 
-    public static void register(StubServer server) {
-        ConnectedAppsEndpoints endpoints = new ConnectedAppsEndpoints(server);
-        server.secured("/api/connected-apps", endpoints::list);
-        server.open("/connected-apps/", endpoints::changeLink);
+    public void addApp(String name, String title) {
+        partners.put(name, title);
     }
 
     private Map<String, Long> linkedApps(String uuid) {
-        return linked.computeIfAbsent(uuid, key -> {
-            Map<String, Long> apps = new ConcurrentHashMap<>();
-            apps.put(PARTNERS[0][0], System.currentTimeMillis());
-            return apps;
-        });
+        return linked.computeIfAbsent(uuid, key -> new ConcurrentHashMap<>());
     }
 
     private void list(StubServer.Request request) throws IOException {
@@ -49,16 +42,16 @@ public class ConnectedAppsEndpoints {
         String pages = "http://" + request.exchange.getRequestHeaders().getFirst("Host") + "/connected-apps/";
         Map<String, Long> linkedApps = linkedApps(request.user.uuid);
         ArrayNode apps = server.mapper.createArrayNode();
-        for (String[] partner : PARTNERS) {
-            Long syncTime = linkedApps.get(partner[0]);
-            ObjectNode app = apps.addObject().put("title", partner[1]).put("name", partner[0])
-                    .put("iconPath", "images/partners/" + partner[0] + ".png");
+        for (Map.Entry<String, String> partner : partners.entrySet()) {
+            Long syncTime = linkedApps.get(partner.getKey());
+            ObjectNode app = apps.addObject().put("title", partner.getValue()).put("name", partner.getKey())
+                    .put("iconPath", "images/partners/" + partner.getKey() + ".png");
             if (syncTime != null) {
                 app.put("lastSyncTime", syncTime);
             }
             ObjectNode linking = app.putObject("linking");
             linking.putObject("status").put("type", syncTime != null ? "linked" : "unlinked");
-            String query = partner[0] + "?user=" + request.user.uuid;
+            String query = partner.getKey() + "?user=" + request.user.uuid;
             linking.putObject("method").putObject("url")
                     .put("linkUrl", pages + "link/" + query)
                     .put("unlinkUrl", pages + "unlink/" + query);
@@ -76,7 +69,7 @@ public class ConnectedAppsEndpoints {
         String redirect = request.query("redirect_uri");
         boolean known = path.length == 4 && redirect != null
                 && server.users.values().stream().anyMatch(user -> user.uuid.equals(uuid))
-                && Arrays.stream(PARTNERS).anyMatch(partner -> partner[0].equals(path[3]));
+                && partners.containsKey(path[3]);
         if (!known || !(path[2].equals("link") || path[2].equals("unlink"))) {
             request.respond(404, server.mapper.createObjectNode().put("message", "No such page"));
             return;

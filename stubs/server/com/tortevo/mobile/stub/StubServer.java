@@ -36,6 +36,7 @@ public class StubServer {
     private final Map<String, User> sessions = new ConcurrentHashMap<>();
     private final HttpServer server;
     public final CheckInEndpoints checkIns;
+    public final ConnectedAppsEndpoints connectedApps;
     public final ReferralEndpoints referrals;
     public final DashboardEndpoints dashboard;
 
@@ -44,7 +45,7 @@ public class StubServer {
         open("/api/login", this::login);
         open("/api/standard/login", this::login);
         checkIns = new CheckInEndpoints(this);
-        ConnectedAppsEndpoints.register(this);
+        connectedApps = new ConnectedAppsEndpoints(this);
         NotificationEndpoints.register(this);
         ClubNewsEndpoints.register(this);
         AppRatingEndpoints.register(this);

@@ -5,12 +5,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.support.design.widget.Snackbar;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.CardView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +21,7 @@ import com.tortevo.mobile.connected_apps.list.ConnectedAppsActivity;
 import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.core.model.UserCredentials;
 import com.tortevo.mobile.core.util.activity_result.ShadowResultActivity;
+import com.tortevo.mobile.dashboard.DashboardActivity;
 import com.tortevo.mobile.stub.StubServer;
 
 import org.junit.After;
@@ -33,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
@@ -44,8 +46,9 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 /**
- * The connected apps screen as a user runs it against the stub server: the sections, a connect
- * through the browser and back, a disconnect that asks first, and the error paths.
+ * The connected apps screen as a user runs it against the stub server with its own partner apps:
+ * a connect through the link page and its redirect into the app, a link page left with Back, a
+ * disconnect that asks first, and the error paths.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
@@ -59,9 +62,12 @@ public class ConnectedAppsScreenTest {
     @Before
     public void signIn() throws Exception {
         server = new StubServer().start();
-        server.addUser("anna@example.com", "secret");
+        StubServer.User user = server.addUser("anna@example.com", "secret");
+        server.connectedApps.addApp("runtrack", "RunTrack");
+        server.connectedApps.addApp("cyclelog", "Cycle Log");
+        server.connectedApps.addApp("aquastats", "Aqua Stats");
         app = TortevoApplication.getInstance();
-        app.setLastUsedCredentials(new UserCredentials("anna@example.com", "secret", null, null));
+        app.setLastUsedCredentials(new UserCredentials(user.username, user.password, user.uuid, user.clubChainName));
     }
 
     @After
@@ -70,46 +76,67 @@ public class ConnectedAppsScreenTest {
     }
 
     @Test
-    public void connectAnAppThroughTheBrowser() throws Exception {
-        ActivityController<ConnectedAppsActivity> screen = open();
-        assertEquals(asList("My Connections", "Pulse Band", "Disconnect", "Explore",
-                "Aqua Stats", "Connect", "Cycle Log", "Connect", "RunTrack", "Connect"), names(screen.get()));
+    public void connectFromTheDashboardThroughTheLinkPageAndItsRedirect() throws Exception {
+        Activity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        Screens.await(() -> Screens.texts(dashboard).contains("Connected apps"));
+        click(dashboard, "Connected apps");
+        ActivityController<ConnectedAppsActivity> screen = Robolectric.buildActivity(ConnectedAppsActivity.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup();
+        Screens.await(() -> Screens.texts(screen.get()).contains("RunTrack"));
+        assertEquals(asList("Explore", "Aqua Stats", "Connect", "Cycle Log", "Connect", "RunTrack", "Connect"), names(screen.get()));
 
-        Intent browser = startBrowser(screen, "RunTrack");
+        ActivityController<ShadowResultActivity> step = startBrowser(screen, "RunTrack");
+        Intent browser = shadowOf(step.get()).getNextStartedActivityForResult().intent;
         Uri link = browser.getData();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(link.getPath().endsWith("/link/runtrack"));
         assertEquals(APP_URL, link.getQueryParameter("redirect_uri"));
         assertTrue(Math.abs(System.currentTimeMillis() - Long.parseLong(link.getQueryParameter("timestamp"))) < 60_000);
-        HttpURLConnection page = (HttpURLConnection) new URL(link.toString()).openConnection();
-        page.setInstanceFollowRedirects(false);
-        assertEquals(302, page.getResponseCode());
-        assertEquals(APP_URL, page.getHeaderField("Location"));
+        // The browser opens the redirect's URL: Android hands it to the activity whose intent filter
+        // takes it, a single-task one that is running, as a new intent.
+        Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse(openPage(browser))).addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo target = app.getPackageManager().resolveActivity(redirect, 0).activityInfo;
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, target.launchMode);
+        assertEquals(target.name, step.get().getClass().getName());
+        step.newIntent(redirect.setClassName(target.packageName, target.name));
+        assertTrue(step.get().isFinishing());
         comeBack(screen);
 
-        Screens.await(() -> Screens.texts(screen.get()).contains("App connected."));
-        assertEquals(asList("My Connections", "Pulse Band", "Disconnect", "RunTrack", "Disconnect",
-                "Explore", "Aqua Stats", "Connect", "Cycle Log", "Connect"), names(screen.get()));
-        assertSnackbar(screen.get(), R.color.green_snackbar_color);
+        assertSnackbar(screen.get(), "App connected.", R.color.green_snackbar_color);
+        assertEquals(asList("My Connections", "RunTrack", "Disconnect", "Explore", "Aqua Stats", "Connect",
+                "Cycle Log", "Connect"), names(screen.get()));
+
+        // A link page left with Back: nothing is linked.
+        leave(startBrowser(screen, "Cycle Log"));
+        comeBack(screen);
+        assertSnackbar(screen.get(), "The app could not be connected. Please try again.", R.color.red_snackbar_color);
+        assertEquals(asList("My Connections", "RunTrack", "Disconnect"), names(screen.get()).subList(0, 3));
     }
 
     @Test
     public void disconnectAsksFirstAndAnUnchangedStatusShowsRed() throws Exception {
         ActivityController<ConnectedAppsActivity> screen = open();
-        click(screen.get(), "Pulse Band");
+        ActivityController<ShadowResultActivity> step = startBrowser(screen, "Aqua Stats");
+        Intent browser = shadowOf(step.get()).getNextStartedActivityForResult().intent;
+        openPage(browser);
+        shadowOf(step.get()).receiveResult(browser, Activity.RESULT_CANCELED, null);
+        comeBack(screen);
+        assertSnackbar(screen.get(), "App connected.", R.color.green_snackbar_color);
+
+        click(screen.get(), "Aqua Stats");
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Are you sure you want to disconnect this app?", dialogMessage(ask));
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleMainLooper();
 
         // The browser is closed without opening the page: the app stays linked.
-        Intent browser = startBrowser(screen, null);
-        assertTrue(browser.getData().getPath().endsWith("/unlink/pulseband"));
+        step = startBrowser(screen, null);
+        assertTrue(shadowOf(step.get()).peekNextStartedActivityForResult().intent.getData().getPath().endsWith("/unlink/aquastats"));
+        leave(step);
         comeBack(screen);
 
-        Screens.await(() -> Screens.texts(screen.get()).contains("The app could not be connected. Please try again."));
-        assertEquals(asList("Pulse Band", "Disconnect"), names(screen.get()).subList(1, 3));
-        assertSnackbar(screen.get(), R.color.red_snackbar_color);
+        assertSnackbar(screen.get(), "The app could not be connected. Please try again.", R.color.red_snackbar_color);
+        assertEquals(asList("Aqua Stats", "Disconnect"), names(screen.get()).subList(1, 3));
     }
 
     @Test
@@ -121,7 +148,7 @@ public class ConnectedAppsScreenTest {
                 ConnectedAppsActivity.createIntent(app)).setup();
         Screens.await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("Our server is not responding. Please try again later.", dialogMessage(ShadowDialog.getLatestDialog()));
-        assertEquals(asList("My Connections", "Pulse Band", "Disconnect"), names(unreachable.get()).subList(0, 3));
+        assertEquals(asList("Explore", "Aqua Stats", "Connect"), names(unreachable.get()).subList(0, 3));
         ShadowDialog.getLatestDialog().dismiss();
 
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -139,17 +166,34 @@ public class ConnectedAppsScreenTest {
 
     /**
      * Taps the app's card; the screen hands the browser intent to ShadowResultActivity, which
-     * starts it for a result. Returns that intent.
+     * starts it for a result. Returns that screen.
      */
-    private static Intent startBrowser(ActivityController<ConnectedAppsActivity> screen, String name) {
+    private static ActivityController<ShadowResultActivity> startBrowser(ActivityController<ConnectedAppsActivity> screen, String name) {
         if (name != null) {
             click(screen.get(), name);
         }
         screen.pause();
-        ShadowResultActivity shadowScreen = Screens.next(screen.get());
-        Intent browser = shadowOf(shadowScreen).getNextStartedActivityForResult().intent;
-        shadowOf(shadowScreen).receiveResult(browser, Activity.RESULT_CANCELED, null);
-        return browser;
+        ActivityController<ShadowResultActivity> step = Robolectric.buildActivity(ShadowResultActivity.class,
+                shadowOf(screen.get()).getNextStartedActivity()).setup();
+        idleMainLooper();
+        return step;
+    }
+
+    /**
+     * Leaves the browser with Back.
+     */
+    private static void leave(ActivityController<ShadowResultActivity> step) {
+        shadowOf(step.get()).receiveResult(shadowOf(step.get()).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+    }
+
+    /**
+     * Opens the page in the browser; returns the URL it redirects to.
+     */
+    private static String openPage(Intent browser) throws IOException {
+        HttpURLConnection page = (HttpURLConnection) new URL(browser.getDataString()).openConnection();
+        page.setInstanceFollowRedirects(false);
+        assertEquals(302, page.getResponseCode());
+        return page.getHeaderField("Location");
     }
 
     private static void comeBack(ActivityController<ConnectedAppsActivity> screen) {
@@ -159,7 +203,7 @@ public class ConnectedAppsScreenTest {
 
     private static void click(Activity screen, String name) {
         View view = find(screen.getWindow().getDecorView(), name);
-        while (!(view instanceof CardView)) {
+        while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         view.performClick();
@@ -179,17 +223,21 @@ public class ConnectedAppsScreenTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
-    private static void assertSnackbar(Activity screen, int color) {
-        View bar = find(screen.getWindow().getDecorView(), Snackbar.SnackbarLayout.class);
+    private static void assertSnackbar(Activity screen, String text, int color) {
+        Screens.await(() -> Screens.texts(screen).contains(text));
+        View bar = find(screen.getWindow().getDecorView(), text);
+        while (!(bar instanceof Snackbar.SnackbarLayout)) {
+            bar = (View) bar.getParent();
+        }
         assertEquals(screen.getResources().getColor(color, null), ((ColorDrawable) bar.getBackground()).getColor());
     }
 
-    private static View find(View view, Object what) {
-        if (what.equals(view.getClass()) || view instanceof TextView && what.equals(((TextView) view).getText().toString())) {
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), what);
+            View found = find(((ViewGroup) view).getChildAt(i), text);
             if (found != null) {
                 return found;
             }

@@ -11,8 +11,8 @@ import com.tortevo.mobile.inject.modules.ActivityModule;
 import javax.inject.Inject;
 
 /**
- * An invisible screen that starts the given intent for a result, hands the result to
- * ShadowActivityResult and closes.
+ * An invisible screen that starts the given intent for a result, hands the result (or the app's
+ * URL that the started page redirects to) to ShadowActivityResult and closes.
  */
 public class ShadowResultActivity extends FragmentActivity {
 
@@ -25,9 +25,22 @@ public class ShadowResultActivity extends FragmentActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TortevoApplication.getComponent().addActivityComponent(new ActivityModule(this)).inject(this);
-        if (savedInstanceState == null) {
+        if (getIntent().getData() != null) {
+            // The app's URL with no screen started here to return from.
+            finish();
+        } else if (savedInstanceState == null) {
             startActivityForResult((Intent) getIntent().getParcelableExtra(ShadowActivityResult.EXTRA_INTENT), REQUEST_CODE);
         }
+    }
+
+    /**
+     * The app's URL, to which the started page sends the user back, ends that page's step as
+     * leaving it does.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        onActivityResult(REQUEST_CODE, RESULT_OK, intent);
     }
 
     @Override
