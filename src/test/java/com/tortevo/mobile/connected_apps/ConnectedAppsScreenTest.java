@@ -115,6 +115,7 @@ public class ConnectedAppsScreenTest {
 
     @Test
     public void disconnectAsksFirstAndAnUnchangedStatusShowsRed() throws Exception {
+        // Linked through its page, then Back.
         ActivityController<ConnectedAppsActivity> screen = open();
         ActivityController<ShadowResultActivity> step = startBrowser(screen, "Aqua Stats");
         Intent browser = shadowOf(step.get()).getNextStartedActivityForResult().intent;
