@@ -38,6 +38,7 @@ public class StubServer {
     public final CheckInEndpoints checkIns;
     public final ReferralEndpoints referrals;
     public final DashboardEndpoints dashboard;
+    public final RateClubVisitEndpoints clubVisits;
 
     public StubServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
@@ -50,6 +51,7 @@ public class StubServer {
         AppRatingEndpoints.register(this);
         referrals = new ReferralEndpoints(this);
         dashboard = new DashboardEndpoints(this);
+        clubVisits = new RateClubVisitEndpoints(this);
     }
 
     /**

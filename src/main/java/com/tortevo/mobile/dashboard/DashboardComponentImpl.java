@@ -23,7 +23,6 @@ import com.tortevo.mobile.dashboard2.presenter.Dashboard2Presenter_Factory;
 import com.tortevo.mobile.dashboard2.usecases.Dashboard2UseCase;
 import com.tortevo.mobile.dashboard2.usecases.IDashboard2UseCase;
 import com.tortevo.mobile.inject.modules.ActivityComponentImpl;
-import com.tortevo.mobile.notificationcenter.client.NotificationsApi;
 
 import javax.inject.Provider;
 
@@ -63,7 +62,7 @@ public final class DashboardComponentImpl implements DashboardComponent {
                         () -> new LoadAndSaveLastCheckinTimeTask(app.objectMapperProvider.get(), app.lastCheckinTimePreferenceProvider.get())),
                 app.rateClubVisitUseCaseProvider::get,
                 () -> new ClubCheckInDisplayedUseCase(app.checkInDisplayInfoProvider.get(), app.systemUtilsProvider.get()),
-                () -> new UpdateNotificationsUseCase(new NotificationsApi(application, app.objectMapperProvider.get())),
+                () -> new UpdateNotificationsUseCase(application),
                 () -> new RateDialogEventUseCase(app.eventBusManagerProvider.get())));
         Provider<DashboardView> viewProvider = DoubleCheck.provider(() -> new DashboardView(module.layoutRes()));
         injector = MVPActivityBase_MembersInjector.create(app.analyticsTrackerProvider, parent.controllersManagerProvider,

@@ -8,15 +8,15 @@ import android.support.annotation.Nullable;
 import android.widget.TextView;
 
 import com.tortevo.mobile.R;
-import com.tortevo.mobile.core.ui.ActivityBase;
 import com.tortevo.mobile.inject.components.ActivityComponent;
 import com.tortevo.mobile.rate_club_visit.di.RateClubVisitReasonsModule;
 import com.tortevo.mobile.rate_club_visit.model.ClubVisitFeedback;
 
 /**
- * Where a negative rating leads: the reasons for it.
+ * Where a negative rating leads: the user writes what went wrong and sends it with the rating, as
+ * on the feedback screen.
  */
-public class RateClubVisitReasonsActivity extends ActivityBase {
+public class RateClubVisitReasonsActivity extends RateClubVisitFeedbackActivity {
 
     public static final String EXTRA_FEEDBACK = "EXTRA_FEEDBACK";
 
@@ -28,7 +28,6 @@ public class RateClubVisitReasonsActivity extends ActivityBase {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.rate_club_visit_feedback);
         ((TextView) findViewById(R.id.rate_club_visit_feedback_title)).setText(R.string.rate_club_visit_reasons_title);
     }
 
@@ -40,6 +39,6 @@ public class RateClubVisitReasonsActivity extends ActivityBase {
 
     @Override
     protected void injectMVPComponents(ActivityComponent component) {
-        component.addRateClubVisitNegativeComponent(new RateClubVisitReasonsModule()).inject(this);
+        component.addRateClubVisitNegativeComponent(new RateClubVisitReasonsModule(this, getFeedback())).inject(this);
     }
 }

@@ -1,28 +1,32 @@
 package com.tortevo.mobile.dashboard.usecases;
 
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.support.annotation.NonNull;
 
-import com.tortevo.mobile.notificationcenter.client.NotificationsApi;
+import com.tortevo.mobile.rate_club_visit.service.RateClubVisitIntentService;
 import com.tortevo.mobile.rate_club_visit.usecases.IUpdateNotificationsUseCase;
-import com.tortevo.mobile.utils.RxUtils;
-
-import timber.log.Timber;
 
 /**
- * Asks the server for the user's notifications again, in the background; a failure is only logged.
+ * Once the rate-club-visit prompt has shown, its reminder is no longer wanted: cancels the pending
+ * reminder alarm, as RateClubVisitUseCase sets it, and the reminder notification if it is shown.
  */
 public class UpdateNotificationsUseCase implements IUpdateNotificationsUseCase {
 
     @NonNull
-    private final NotificationsApi notificationsApi;
+    private final Context context;
 
-    public UpdateNotificationsUseCase(@NonNull NotificationsApi notificationsApi) {
-        this.notificationsApi = notificationsApi;
+    public UpdateNotificationsUseCase(@NonNull Context context) {
+        this.context = context;
     }
 
     @Override
     public void execute() {
-        RxUtils.fromIo(notificationsApi::notifications).subscribe(notifications -> {
-        }, error -> Timber.w(error, "Notifications not updated"));
+        PendingIntent reminder = PendingIntent.getService(context, 0, RateClubVisitIntentService.createAlarmIntent(context, ""), 0);
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(reminder);
+        reminder.cancel();
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(RateClubVisitIntentService.NOTIFICATION_ID);
     }
 }

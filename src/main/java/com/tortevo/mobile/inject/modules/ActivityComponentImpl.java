@@ -87,7 +87,9 @@ import com.tortevo.mobile.login.ui.MemberVerificationActivity;
 import com.tortevo.mobile.migration.club_migration.ClubMigrationComponent;
 import com.tortevo.mobile.migration.club_migration.ClubMigrationComponentImpl;
 import com.tortevo.mobile.migration.club_migration.ClubMigrationModule;
+import com.tortevo.mobile.rate_club_visit.RateClubVisitFeedbackActivity;
 import com.tortevo.mobile.rate_club_visit.RateClubVisitFeedbackActivity_MembersInjector;
+import com.tortevo.mobile.rate_club_visit.client.RateClubVisitApi;
 import com.tortevo.mobile.rate_club_visit.di.RateClubVisitComponent;
 import com.tortevo.mobile.rate_club_visit.di.RateClubVisitComponentImpl;
 import com.tortevo.mobile.rate_club_visit.di.RateClubVisitFeedbackComponent;
@@ -123,6 +125,7 @@ import com.tortevo.mobile.start.ui.LaunchActivity;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 
 /**
@@ -314,9 +317,19 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     @Override
     public RateClubVisitFeedbackComponent addRateClubVisitFeedbackComponent(RateClubVisitFeedbackModule module) {
+        return rateClubVisitFeedbackInjector(module)::injectMembers;
+    }
+
+    /**
+     * The feedback and the reasons screens: the form's view and a presenter that sends through the
+     * module's use case.
+     */
+    @NonNull
+    private MembersInjector<RateClubVisitFeedbackActivity> rateClubVisitFeedbackInjector(@NonNull RateClubVisitFeedbackModule module) {
         return RateClubVisitFeedbackActivity_MembersInjector.create(app.analyticsTrackerProvider, controllersManagerProvider,
                 app.forceUpdateControllerProvider, unAuthorizedControllerProvider, app.apptimizeUseCaseProvider, app.staticConfigProvider,
-                RateClubVisitFeedbackView::new, RateClubVisitFeedbackPresenter::new)::injectMembers;
+                RateClubVisitFeedbackView::new, () -> new RateClubVisitFeedbackPresenter(module.feedback(), module.navigation(),
+                        module.sendFeedbackUseCase(app.tasksObservableProvider.get(), new RateClubVisitApi(app.application, app.objectMapperProvider.get()))));
     }
 
     @Override
@@ -326,13 +339,12 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     @Override
     public RateClubVisitReasonsComponent addRateClubVisitNegativeComponent(RateClubVisitReasonsModule module) {
-        return this::injectActivityBase;
+        return rateClubVisitFeedbackInjector(module)::injectMembers;
     }
 
     @Override
     public RateClubVisitThanksComponent addRateClubVisitThanksComponent(RateClubVisitThanksModule module) {
-        return new RateClubVisitThanksComponent() {
-        };
+        return this::injectActivityBase;
     }
 
     @Override

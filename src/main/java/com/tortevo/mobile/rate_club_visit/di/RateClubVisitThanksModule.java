@@ -1,4 +1,7 @@
 package com.tortevo.mobile.rate_club_visit.di;
 
+import dagger.Module;
+
+@Module
 public class RateClubVisitThanksModule {
 }

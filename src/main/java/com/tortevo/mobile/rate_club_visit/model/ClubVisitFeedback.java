@@ -3,6 +3,7 @@ package com.tortevo.mobile.rate_club_visit.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * The user's feedback on a club visit, as it is gathered screen by screen.
@@ -12,7 +13,7 @@ public final class ClubVisitFeedback implements Parcelable {
     public static final Creator<ClubVisitFeedback> CREATOR = new Creator<ClubVisitFeedback>() {
         @Override
         public ClubVisitFeedback createFromParcel(Parcel in) {
-            return new ClubVisitFeedback(in.readInt());
+            return new ClubVisitFeedback(in.readInt(), in.readString());
         }
 
         @Override
@@ -22,9 +23,12 @@ public final class ClubVisitFeedback implements Parcelable {
     };
 
     private final int rate;
+    @Nullable
+    private final String text;
 
-    private ClubVisitFeedback(int rate) {
+    private ClubVisitFeedback(int rate, @Nullable String text) {
         this.rate = rate;
+        this.text = text;
     }
 
     @NonNull
@@ -36,6 +40,14 @@ public final class ClubVisitFeedback implements Parcelable {
         return rate;
     }
 
+    /**
+     * What the user wrote about the visit, once they have.
+     */
+    @Nullable
+    public String text() {
+        return text;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -44,11 +56,13 @@ public final class ClubVisitFeedback implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(rate);
+        dest.writeString(text);
     }
 
     public static final class Builder {
 
         private int rate;
+        private String text;
 
         @NonNull
         public Builder rate(int rate) {
@@ -57,8 +71,14 @@ public final class ClubVisitFeedback implements Parcelable {
         }
 
         @NonNull
+        public Builder text(@Nullable String text) {
+            this.text = text;
+            return this;
+        }
+
+        @NonNull
         public ClubVisitFeedback build() {
-            return new ClubVisitFeedback(rate);
+            return new ClubVisitFeedback(rate, text);
         }
     }
 }

@@ -24,7 +24,7 @@ public class RateClubVisitIntentService extends IntentService {
 
     private static final String EXTRA_MESSAGE = "EXTRA_MESSAGE";
     private static final String CHANNEL_ID = "rate_club_visit";
-    private static final int NOTIFICATION_ID = 1;
+    public static final int NOTIFICATION_ID = 1;
 
     public RateClubVisitIntentService() {
         super(RateClubVisitIntentService.class.getSimpleName());

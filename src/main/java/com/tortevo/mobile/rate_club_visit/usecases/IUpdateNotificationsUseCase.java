@@ -3,7 +3,7 @@ package com.tortevo.mobile.rate_club_visit.usecases;
 public interface IUpdateNotificationsUseCase {
 
     /**
-     * Loads the user's notifications again.
+     * Brings the rate-club-visit reminder up to date once the prompt has shown.
      */
     void execute();
 }
