@@ -83,6 +83,7 @@ public class RateClubVisitActivityTest {
         StubServer.User user = server.addUser("member@tortevo.example", "secret");
         Screens.signIn(user.username, user.password);
         app.userFeatureConfigsProvider.get().delete();
+        // A reminder is pending and one is shown; the shown prompt cancels both.
         app.rateClubVisitUseCaseProvider.get().scheduleNotificationForBarcode("How was your visit?");
         Robolectric.buildService(RateClubVisitIntentService.class, RateClubVisitIntentService.createAlarmIntent(app.application, "How was your visit?"))
                 .create().startCommand(0, 1);
@@ -92,6 +93,7 @@ public class RateClubVisitActivityTest {
         // A new member's first start goes through the tour, which has no pages before the features are loaded.
         DashboardActivity dashboard = Screens.next(launch());
         Screens.await(() -> Screens.texts(dashboard).contains("Connected apps"));
+        // The feature's period (1440 minutes on the stub) passes after the dashboard was shown.
         IPreference<CheckInDisplayInfo> shown = app.checkInDisplayInfoProvider.get();
         shown.set(new CheckInDisplayInfo(0, shown.get().dashboardDisplayTime() - TimeUnit.MINUTES.toMillis(1440)));
 
@@ -121,7 +123,6 @@ public class RateClubVisitActivityTest {
         RateClubVisitFeedbackActivity feedback = Robolectric.buildActivity(RateClubVisitFeedbackActivity.class,
                 RateClubVisitFeedbackActivity.createIntent(app.application, ClubVisitFeedback.builder().rate(4).build())).setup().get();
         send(feedback, "Great classes");
-        Screens.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(feedback.getString(R.string.request_failed), ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
         assertEquals("Great classes", ((TextView) feedback.findViewById(R.id.rate_club_visit_feedback_text)).getText().toString());

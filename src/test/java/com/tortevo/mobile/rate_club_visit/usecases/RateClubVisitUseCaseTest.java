@@ -126,7 +126,7 @@ public class RateClubVisitUseCaseTest {
         app.rateClubVisitUserCancelTimesProvider.get().set(2);
         app.rateClubVisitAppearingFrequencyProvider.get().set(5);
         app.rateClubVisitCurrentSkipTimesProvider.get().set(4);
-        checkIn.set(new CheckInDisplayInfo(System.currentTimeMillis() - 3 * HOUR, 0));
+        checkIn.set(new CheckInDisplayInfo(0, System.currentTimeMillis() - 25 * HOUR));
 
         IRateClubVisitUseCase useCase = app.rateClubVisitUseCaseProvider.get();
         assertEquals(5, useCase.getShowDialogFrequency());
