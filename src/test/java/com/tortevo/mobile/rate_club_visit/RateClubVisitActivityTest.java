@@ -90,8 +90,11 @@ public class RateClubVisitActivityTest {
         ShadowNotificationManager notifications = shadowOf((NotificationManager) app.application.getSystemService(Context.NOTIFICATION_SERVICE));
         Screens.await(() -> notifications.size() == 1);
 
-        // A new member's first start goes through the tour, which has no pages before the features are loaded.
-        DashboardActivity dashboard = Screens.next(launch());
+        // A new member's first start goes through the tour of their features.
+        Activity tour = launch();
+        Screens.await(() -> tour.findViewById(R.id.in_app_tour_skip) != null);
+        tour.findViewById(R.id.in_app_tour_skip).performClick();
+        DashboardActivity dashboard = Screens.next(tour);
         Screens.await(() -> Screens.texts(dashboard).contains("Connected apps"));
         // The feature's period (1440 minutes on the stub) passes after the dashboard was shown.
         IPreference<CheckInDisplayInfo> shown = app.checkInDisplayInfoProvider.get();
