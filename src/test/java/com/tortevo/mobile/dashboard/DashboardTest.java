@@ -3,9 +3,6 @@ package com.tortevo.mobile.dashboard;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.tortevo.mobile.R;
 import com.tortevo.mobile.Screens;
@@ -76,10 +73,10 @@ public class DashboardTest {
         List<String> texts = Screens.texts(dashboard);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Connected apps", "Club news", "Notifications", "Refer a friend")));
 
-        click(dashboard, "Connected apps");
+        Screens.click(dashboard, "Connected apps");
         assertEquals(ConnectedAppsActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
 
-        click(dashboard, "Sign out");
+        Screens.click(dashboard, "Sign out");
         AlertDialog confirmation = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(TortevoApplication.getInstance().isAuthenticated());
         confirmation.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -105,32 +102,5 @@ public class DashboardTest {
         screens.add(screen);
         idleMainLooper();
         return screen.get();
-    }
-
-    /**
-     * Taps the view that shows the text, as a finger on it would.
-     */
-    private static void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idleMainLooper();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,7 @@
 package com.tortevo.mobile.core.task;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.annotation.NonNull;
 
@@ -35,6 +36,13 @@ public final class TaskLauncher {
     @NonNull
     public static TaskLauncher initTask(@NonNull Activity activity, @NonNull UseCaseTask task, boolean force) {
         return new TaskLauncher((TortevoApplication) activity.getApplication(), task, force);
+    }
+
+    /**
+     * Forgets the task's last success, so that its next launch runs it.
+     */
+    public static void forgetLastSuccess(@NonNull Context context, @NonNull Class<? extends UseCaseTask> taskClass) {
+        PreferenceUtils.getAppPreferences(context).edit().remove(KEY_LAST_SUCCESS + taskClass.getName()).apply();
     }
 
     /**

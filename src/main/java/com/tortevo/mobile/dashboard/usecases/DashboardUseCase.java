@@ -4,8 +4,11 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v4.app.LoaderManager;
 
+import com.tortevo.mobile.club_news.loader.ClubNewsLoader;
+import com.tortevo.mobile.club_news.task.LoadClubNewsTask;
 import com.tortevo.mobile.core.stats.TortevoStatsTracker;
 import com.tortevo.mobile.core.task.EventBusManager;
+import com.tortevo.mobile.core.task.TaskLauncher;
 import com.tortevo.mobile.core.task.TasksObservable;
 import com.tortevo.mobile.core.task.event.UnAuthorizedEvent;
 import com.tortevo.mobile.core.usecases.Subscription;
@@ -18,11 +21,13 @@ import javax.inject.Provider;
 
 /**
  * Loads the user's features in the background: policy 0 from the server, any other policy the
- * stored ones when present. Signing out forgets them and ends the session on the event bus, where
- * the screen's authorization presenter takes the user out.
+ * stored ones when present. Signing out forgets them and the stored club news and ends the session
+ * on the event bus, where the screen's authorization presenter takes the user out.
  */
 public class DashboardUseCase implements IDashboardUseCase<DashboardData> {
 
+    @NonNull
+    private final Context context;
     @NonNull
     private final EventBusManager eventBusManager;
     @NonNull
@@ -37,6 +42,7 @@ public class DashboardUseCase implements IDashboardUseCase<DashboardData> {
                             @NonNull IAuthorizationUseCase authorizationUseCase,
                             @NonNull EventBusManager eventBusManager,
                             @NonNull Provider<DashboardFeatureLoader> featureLoaderProvider) {
+        this.context = context;
         this.eventBusManager = eventBusManager;
         this.featureLoaderProvider = featureLoaderProvider;
         loadUseCase = new TaskDataObservableUseCase<>(tasksExecutor, DashboardFeatureLoader.class.getSimpleName(), null,
@@ -56,6 +62,8 @@ public class DashboardUseCase implements IDashboardUseCase<DashboardData> {
     @Override
     public void signOut() {
         featureLoaderProvider.get().forgetStored();
+        ClubNewsLoader.storage(context).delete();
+        TaskLauncher.forgetLastSuccess(context, LoadClubNewsTask.class);
         eventBusManager.post(new UnAuthorizedEvent(true));
     }
 }
