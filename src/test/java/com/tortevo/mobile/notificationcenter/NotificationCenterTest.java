@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -68,6 +69,15 @@ public class NotificationCenterTest {
 
         Activity screen = open();
         Screens.await(() -> Screens.texts(screen).contains("You have no notifications."));
+    }
+
+    @Test
+    public void showsTheRequestFailureWhenTheServerIsDown() {
+        signIn("cy@example.com");
+        server.stop();
+
+        open();
+        Screens.await(() -> "The request failed. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private StubServer.User signIn(String username) {

@@ -1,7 +1,9 @@
 package com.tortevo.mobile.core.presentation.view.impl;
 
+import android.app.Activity;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.annotation.StringRes;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -10,16 +12,21 @@ import android.widget.TextView;
 
 import com.tortevo.mobile.R;
 import com.tortevo.mobile.core.presentation.adapter.IDataAdapter;
+import com.tortevo.mobile.core.presentation.presenter.RetryCallback;
 import com.tortevo.mobile.core.presentation.view.IDataView2;
+import com.tortevo.mobile.core.presentation.view.IErrorView;
+import com.tortevo.mobile.core.task.event.TaskExecutionResult;
+import com.tortevo.mobile.core.ui.GlobalEventUIHandler;
 
 import java.util.List;
 
 /**
  * A list shown through its adapter in the layout's recycler_view, one item under another; when
- * there is no data, the layout's empty_view shows the no-data message instead.
+ * there is no data, the layout's empty_view shows the no-data message instead. A failed load shows
+ * as the app's list screens show it: the request failure, or the offline notice.
  */
 public abstract class BaseListAdapterView<D, L, A extends RecyclerView.Adapter<?> & IDataAdapter<List<D>>>
-        extends BaseComponentView<L> implements IDataView2<List<D>> {
+        extends BaseComponentView<L> implements IDataView2<List<D>>, IErrorView {
 
     @NonNull
     private final A adapter;
@@ -60,5 +67,20 @@ public abstract class BaseListAdapterView<D, L, A extends RecyclerView.Adapter<?
         boolean empty = data == null || data.isEmpty();
         emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
         recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void showConnectionError(@Nullable RetryCallback retryCallback) {
+        new GlobalEventUIHandler((Activity) getViewContext()).showOfflineNotification();
+    }
+
+    @Override
+    public void showRequestFailedError() {
+        new GlobalEventUIHandler((Activity) getViewContext()).handleNetworkAndGeneralErrors(TaskExecutionResult.NETWORK_ERROR);
+    }
+
+    @Override
+    public void showGeneralError() {
+        new GlobalEventUIHandler((Activity) getViewContext()).handleNetworkAndGeneralErrors(TaskExecutionResult.GENERAL_ERROR);
     }
 }
