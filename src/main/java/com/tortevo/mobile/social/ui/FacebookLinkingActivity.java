@@ -15,7 +15,7 @@ import com.tortevo.mobile.core.util.PreferenceUtils;
 
 /**
  * Stand-in for the Facebook sign-in service, which this build cannot reach: connecting stores the
- * linked flag and a photo address on the app's server, disconnecting clears both.
+ * linked flag and a photo address on the device, disconnecting clears both.
  */
 public class FacebookLinkingActivity extends AppCompatActivity {
 
