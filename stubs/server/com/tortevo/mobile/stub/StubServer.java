@@ -32,6 +32,12 @@ public class StubServer {
     }
 
     public final ObjectMapper mapper = new ObjectMapper();
+    /**
+     * Requests of an app whose version code (its X-App-Version-Code header) is below this are
+     * answered 426 Upgrade Required; 0, the default unless -Dstub.minimumVersionCode is given,
+     * serves every version.
+     */
+    public volatile int minimumVersionCode = Integer.getInteger("stub.minimumVersionCode", 0);
     public final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, User> sessions = new ConcurrentHashMap<>();
     private final HttpServer server;
@@ -118,7 +124,10 @@ public class StubServer {
             String authorization = exchange.getRequestHeaders().getFirst("Authorization");
             User user = authorization == null ? null : sessions.get(authorization.replace("Bearer ", ""));
             Request request = new Request(exchange, user);
-            if (secured && user == null) {
+            String versionCode = exchange.getRequestHeaders().getFirst("X-App-Version-Code");
+            if (versionCode != null && Integer.parseInt(versionCode) < minimumVersionCode) {
+                request.respond(426, mapper.createObjectNode().put("message", "This version of the app is no longer supported."));
+            } else if (secured && user == null) {
                 request.respond(401, mapper.createObjectNode().put("message", "Not signed in"));
             } else {
                 endpoint.handle(request);

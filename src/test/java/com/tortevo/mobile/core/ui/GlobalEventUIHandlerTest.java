@@ -20,6 +20,7 @@ import com.tortevo.mobile.core.util.TortevoOkHttpClientFactory;
 import com.tortevo.mobile.dashboard.DashboardActivity;
 import com.tortevo.mobile.force_update.ForceUpdateActivity;
 import com.tortevo.mobile.login.ui.LoginActivity;
+import com.tortevo.mobile.notificationcenter.NotificationCenterActivity;
 import com.tortevo.mobile.start.ui.StartActivity;
 import com.tortevo.mobile.stub.StubServer;
 
@@ -92,13 +93,27 @@ public class GlobalEventUIHandlerTest {
     }
 
     @Test
-    public void deprecatedVersionExpiredLinksAndSignOut() throws Exception {
-        server.open("/api/old", request -> request.respond(426, "upgrade"));
-        Activity screen = Robolectric.buildActivity(AccountLinkingActivity.class).setup().get();
+    public void signInBelowTheServersMinimumVersionLeadsToForceUpdate() {
+        server.minimumVersionCode = 103;
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, AuthenticationIntentUtils.createLoginIntent(app)).setup().get();
+        ((EditText) login.findViewById(R.id.login_username)).setText("ann@tortevo.example");
+        ((EditText) login.findViewById(R.id.login_password)).setText("secret");
+        login.findViewById(R.id.login_sign_in).performClick();
+        Screens.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(ForceUpdateActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
 
-        send(TortevoOkHttpClientFactory.getDefaultClient(), "api/old");
-        Screens.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(ForceUpdateActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    @Test
+    public void upFromAScreenStartedOnItsOwnOpensTheDashboard() {
+        Activity screen = Robolectric.buildActivity(NotificationCenterActivity.class).setup().get();
+        shadowOf(screen).clickMenuItem(android.R.id.home);
+        assertEquals(DashboardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void expiredLinksAndSignOut() throws Exception {
+        Activity screen = Robolectric.buildActivity(AccountLinkingActivity.class).setup().get();
 
         EventBusManager.getInstance().post(new LinkedServiceExpiredEvent(new ArrayList<>(Collections.singletonList("Fitbit"))));
         idleMainLooper();
