@@ -54,6 +54,7 @@ public class StubServer {
         NotificationEndpoints.register(this);
         ClubNewsEndpoints.register(this);
         AppRatingEndpoints.register(this);
+        ImageEndpoints.register(this);
         referrals = new ReferralEndpoints(this);
         dashboard = new DashboardEndpoints(this);
     }

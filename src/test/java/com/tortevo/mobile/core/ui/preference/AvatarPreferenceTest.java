@@ -2,11 +2,14 @@ package com.tortevo.mobile.core.ui.preference;
 
 import android.app.Dialog;
 import android.databinding.DataBindingUtil;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
 import android.support.design.widget.BottomSheetDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.tortevo.mobile.Screens;
@@ -16,6 +19,7 @@ import com.tortevo.mobile.databinding.MyProfileAvatarBinding;
 import com.tortevo.mobile.settings.ui.BasePreferencesActivity;
 import com.tortevo.mobile.social.ui.FacebookHelper;
 import com.tortevo.mobile.social.ui.FacebookLinkingActivity;
+import com.tortevo.mobile.stub.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -31,6 +36,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
@@ -56,6 +62,43 @@ public class AvatarPreferenceTest {
         View image = ((ViewGroup) list().getChildAt(0).findViewById(android.R.id.widget_frame)).getChildAt(0);
         MyProfileAvatarBinding binding = DataBindingUtil.getBinding(image);
         assertEquals("http://localhost:8089/avatars/7.png", binding.getViewModel().avatarUrl());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void avatarsFourAndThirteenLookDifferentInThePickerAndOnTheRow() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            profile.setup();
+            idleMainLooper();
+            tapRow();
+            ImageView four = dialog().getWindow().getDecorView().findViewWithTag("4");
+            ImageView thirteen = dialog().getWindow().getDecorView().findViewWithTag("13");
+            Screens.await(() -> centre(four) != 0 && centre(thirteen) != 0);
+            assertNotEquals(centre(four), centre(thirteen));
+
+            four.performClick();
+            idleMainLooper();
+            Screens.await(() -> centre(rowImage()) == centre(four));
+            tapRow();
+            dialog().getWindow().getDecorView().findViewWithTag("13").performClick();
+            idleMainLooper();
+            Screens.await(() -> centre(rowImage()) == centre(thirteen));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /**
+     * The colour at the middle of the image the view shows once loaded; 0 before.
+     */
+    private static int centre(ImageView view) {
+        Drawable image = view.getDrawable();
+        return image instanceof BitmapDrawable ? ((BitmapDrawable) image).getBitmap().getPixel(24, 24) : 0;
+    }
+
+    private ImageView rowImage() {
+        return (ImageView) ((ViewGroup) list().getChildAt(0).findViewById(android.R.id.widget_frame)).getChildAt(0);
     }
 
     @Test
