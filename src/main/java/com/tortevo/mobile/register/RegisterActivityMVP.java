@@ -11,17 +11,13 @@ import android.widget.TextView;
 import com.tortevo.mobile.R;
 import com.tortevo.mobile.core.AuthenticationBundleConfigurator;
 import com.tortevo.mobile.core.TortevoApplication;
-import com.tortevo.mobile.core.task.event.TaskExecutionResult;
 import com.tortevo.mobile.core.ui.BaseActivity;
-import com.tortevo.mobile.core.ui.GlobalEventUIHandler;
-import com.tortevo.mobile.core.util.AlertDialogHelper;
 import com.tortevo.mobile.core.util.TortevoOkHttpClientFactory;
 import com.tortevo.mobile.inject.components.ActivityComponent;
 import com.tortevo.mobile.inject.components.ApplicationComponent;
 import com.tortevo.mobile.login.client.LoginActionResult;
+import com.tortevo.mobile.login.ui.LoginActivity;
 import com.tortevo.mobile.register.di.RegisterModule;
-
-import java.io.IOException;
 
 import rx.Observable;
 import rx.Subscription;
@@ -98,19 +94,11 @@ public class RegisterActivityMVP extends BaseActivity {
 
     private void onJoinResult(LoginActionResult result) {
         findViewById(R.id.register_join).setEnabled(true);
-        if (result.isSuccess()) {
-            TortevoApplication.getInstance().setLastUsedCredentials(result.getCredentials());
-            startDashboardOrInAppTourIfAppropriate();
-        } else if (result.getErrorMessage() != null) {
-            AlertDialogHelper.createAndShowOkDismissDialog(this, R.string.title_wrong_credentials_standard_dialog, result.getErrorMessage());
-        } else {
-            AlertDialogHelper.createAndShowOkDismissDialog(this, R.string.error_generic);
-        }
+        LoginActivity.showSignInResult(this, result);
     }
 
     private void onJoinError(Throwable error) {
         findViewById(R.id.register_join).setEnabled(true);
-        new GlobalEventUIHandler(this).handleNetworkAndGeneralErrors(error instanceof IOException
-                ? TaskExecutionResult.NETWORK_ERROR : TaskExecutionResult.GENERAL_ERROR);
+        LoginActivity.showSignInError(this, error);
     }
 }

@@ -1,6 +1,7 @@
 package com.tortevo.mobile.login.ui;
 
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.widget.EditText;
 
@@ -78,19 +79,31 @@ public class LoginActivity extends BaseActivity {
 
     private void onSignInResult(LoginActionResult result) {
         findViewById(R.id.login_sign_in).setEnabled(true);
-        if (result.isSuccess()) {
-            TortevoApplication.getInstance().setLastUsedCredentials(result.getCredentials());
-            startDashboardOrInAppTourIfAppropriate();
-        } else if (result.getErrorMessage() != null) {
-            AlertDialogHelper.createAndShowOkDismissDialog(this, R.string.title_wrong_credentials_standard_dialog, result.getErrorMessage());
-        } else {
-            AlertDialogHelper.createAndShowOkDismissDialog(this, R.string.error_generic);
-        }
+        showSignInResult(this, result);
     }
 
     private void onSignInError(Throwable error) {
         findViewById(R.id.login_sign_in).setEnabled(true);
-        new GlobalEventUIHandler(this).handleNetworkAndGeneralErrors(error instanceof IOException
+        showSignInError(this, error);
+    }
+
+    /**
+     * A signed-in user's credentials are stored and the user goes into the app; a refusal shows
+     * the server's reason on the screen that signed in.
+     */
+    public static void showSignInResult(@NonNull BaseActivity screen, @NonNull LoginActionResult result) {
+        if (result.isSuccess()) {
+            TortevoApplication.getInstance().setLastUsedCredentials(result.getCredentials());
+            screen.startDashboardOrInAppTourIfAppropriate();
+        } else if (result.getErrorMessage() != null) {
+            AlertDialogHelper.createAndShowOkDismissDialog(screen, R.string.title_wrong_credentials_standard_dialog, result.getErrorMessage());
+        } else {
+            AlertDialogHelper.createAndShowOkDismissDialog(screen, R.string.error_generic);
+        }
+    }
+
+    public static void showSignInError(@NonNull BaseActivity screen, @NonNull Throwable error) {
+        new GlobalEventUIHandler(screen).handleNetworkAndGeneralErrors(error instanceof IOException
                 ? TaskExecutionResult.NETWORK_ERROR : TaskExecutionResult.GENERAL_ERROR);
     }
 }
