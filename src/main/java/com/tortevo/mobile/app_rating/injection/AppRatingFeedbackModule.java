@@ -3,11 +3,9 @@ package com.tortevo.mobile.app_rating.injection;
 import android.support.annotation.NonNull;
 
 import com.tortevo.mobile.app_rating.client.AppRatingApi;
-import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.core.task.TasksObservable;
 import com.tortevo.mobile.core.usecases.observable.ExecutableObservableUseCase;
 import com.tortevo.mobile.core.usecases.observable.TaskDataObservableUseCase;
-import com.tortevo.mobile.core.usecases.observable.UseCaseTask;
 
 import dagger.Module;
 import dagger.Provides;
@@ -20,16 +18,6 @@ public class AppRatingFeedbackModule {
      */
     @Provides
     public ExecutableObservableUseCase<String, Void> postFeedbackUseCase(@NonNull TasksObservable tasksObservable, @NonNull AppRatingApi api) {
-        return new TaskDataObservableUseCase<>(tasksObservable, "PostAppRatingFeedback", null, feedback -> new UseCaseTask() {
-            @Override
-            public void execute(TortevoApplication application) throws Exception {
-                api.postFeedback(feedback);
-            }
-
-            @Override
-            public long getSkipExecutionPeriod() {
-                return 0;
-            }
-        });
+        return new TaskDataObservableUseCase<>(tasksObservable, "PostAppRatingFeedback", null, feedback -> application -> api.postFeedback(feedback));
     }
 }

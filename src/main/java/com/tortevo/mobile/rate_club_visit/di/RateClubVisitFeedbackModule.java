@@ -2,11 +2,9 @@ package com.tortevo.mobile.rate_club_visit.di;
 
 import android.support.annotation.NonNull;
 
-import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.core.task.TasksObservable;
 import com.tortevo.mobile.core.usecases.observable.ExecutableObservableUseCase;
 import com.tortevo.mobile.core.usecases.observable.TaskDataObservableUseCase;
-import com.tortevo.mobile.core.usecases.observable.UseCaseTask;
 import com.tortevo.mobile.inject.scopes.ActivityScope;
 import com.tortevo.mobile.rate_club_visit.client.RateClubVisitApi;
 import com.tortevo.mobile.rate_club_visit.model.ClubVisitFeedback;
@@ -50,16 +48,6 @@ public class RateClubVisitFeedbackModule {
     @Provides
     @NonNull
     public ExecutableObservableUseCase<ClubVisitFeedback, Void> sendFeedbackUseCase(@NonNull TasksObservable tasksObservable, @NonNull RateClubVisitApi api) {
-        return new TaskDataObservableUseCase<>(tasksObservable, "SendClubVisitFeedback", null, feedback -> new UseCaseTask() {
-            @Override
-            public void execute(TortevoApplication application) throws Exception {
-                api.sendFeedback(feedback);
-            }
-
-            @Override
-            public long getSkipExecutionPeriod() {
-                return 0;
-            }
-        });
+        return new TaskDataObservableUseCase<>(tasksObservable, "SendClubVisitFeedback", null, feedback -> application -> api.sendFeedback(feedback));
     }
 }

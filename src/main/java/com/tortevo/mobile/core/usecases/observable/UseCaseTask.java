@@ -11,6 +11,9 @@ public interface UseCaseTask {
 
     /**
      * How long, in milliseconds, a successful run stays fresh; within it the task is not run again.
+     * By default none: the task runs on each execute.
      */
-    long getSkipExecutionPeriod();
+    default long getSkipExecutionPeriod() {
+        return 0;
+    }
 }
