@@ -1,10 +1,12 @@
 /*
  * Stand-in for Google Play services (not part of this build). Locations come from Android's
  * LocationManager: the newest last known one of its enabled providers is handed on at once, and
- * later ones as the providers report them, on the main thread.
+ * later ones as the providers report them, on the main thread. As in Play services, the last
+ * location is not handed out without a location permission.
  */
 package com.google.android.gms.location;
 
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -20,6 +22,10 @@ public class FusedLocationProviderApi {
     private final Map<LocationListener, android.location.LocationListener> updates = new HashMap<>();
 
     public Location getLastLocation(GoogleApiClient client) {
+        if (client.getContext().checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && client.getContext().checkSelfPermission(android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            throw new SecurityException("Client must have ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION permission");
+        }
         LocationManager manager = client.locationManager();
         Location newest = null;
         for (String provider : manager.getProviders(true)) {

@@ -25,7 +25,7 @@ public class CheckInRewardsServicePresenter{
     private final ExecutableObservableUseCase<Void, Location> locationExecutableUseCase;
 
     /**
-     * Only onFinished stops the service here. onError just logs the failure.
+     * The service stops once the send has finished or failed.
      */
     protected final UseCaseSubscriber<Void> checkInRewardSubscriber = new UseCaseSubscriber<Void>() {
         @Override
@@ -47,6 +47,7 @@ public class CheckInRewardsServicePresenter{
         @Override
         public void onError(Throwable error) {
             Timber.e("Error during sending check in to BE : " + error.getMessage());
+            navigation.finish();
         }
     };
 

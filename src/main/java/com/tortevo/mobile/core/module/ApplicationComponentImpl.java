@@ -134,7 +134,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         userFeatureConfigsProvider = DoubleCheck.provider(() -> dataModule.provideUserFeatureConfigs(application, objectMapperProvider.get()));
         featuresRepositoryProvider = DoubleCheck.provider(() -> new FeaturesRepository(userFeatureConfigsProvider.get(), brandFeatureConfigsProvider.get()));
         lastCheckinStorageProvider = () -> dataModule.provideLastCheckinStorage(application, objectMapperProvider.get(), credentialsProvider.get());
-        lastCheckinTimePreferenceProvider = DoubleCheck.provider(() -> dataModule.provideLastCheckinTimePreference(lastCheckinStorageProvider.get()));
+        lastCheckinTimePreferenceProvider = () -> dataModule.provideLastCheckinTimePreference(lastCheckinStorageProvider.get());
         connectedAppsCacheProvider = DataModule_PreferenceFactory.create(dataModule, applicationProvider, objectMapperProvider);
         loginApiProvider = DoubleCheck.provider(() -> new LoginApi(application, objectMapperProvider.get()));
         standardLoginApiProvider = DoubleCheck.provider(() -> new StandardLoginApi(application, objectMapperProvider.get()));

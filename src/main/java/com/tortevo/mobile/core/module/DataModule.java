@@ -142,7 +142,6 @@ public class DataModule {
 	}
 
 	@Provides
-	@ApplicationScope
 	@NonNull
 	IPreference<LastCheckinTimeConfig> provideLastCheckinTimePreference(@NonNull Preference<LastCheckinTimeConfig> preference) {
 		return preference;

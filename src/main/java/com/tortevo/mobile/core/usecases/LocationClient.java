@@ -46,12 +46,15 @@ public class LocationClient implements LocationApi {
             latch.countDown();
         });
         // Lifecycle calls go start, resume, then pause, stop after the wait, so the helper runs
-        // only while waiting.
+        // only while waiting, also when the wait is interrupted.
         locationHelper.onStart();
         locationHelper.onResume();
-        latch.await();
-        locationHelper.onPause();
-        locationHelper.onStop();
+        try {
+            latch.await();
+        } finally {
+            locationHelper.onPause();
+            locationHelper.onStop();
+        }
         // A recorded failure is thrown first. Otherwise the stored location is returned, and it
         // may be null.
         if(locationException[0] != null) throw locationException[0];

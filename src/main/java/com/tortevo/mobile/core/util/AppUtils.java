@@ -97,7 +97,7 @@ public class AppUtils {
     public static Intent sendEmail(Context context, String[] emails, String subject, String body) {
         String emailsStr = "";
         if (emails != null) {
-            emailsStr = Joiner.on(",").join(emails);
+            emailsStr = Joiner.on(",").skipNulls().join(emails);
         }
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", emailsStr, null));
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);

@@ -143,8 +143,9 @@ public class LocationHelper {
         @Override
         public void onConnected(Bundle bundle) {
             // The last known location only seeds an empty value and never replaces a fix already
-            // received. It can still be null when the device has no cached location.
-            if (currentLocation == null) {
+            // received. It can still be null when the device has no cached location, and it is
+            // not read without a location permission.
+            if (currentLocation == null && PermissionUtil.hasAnySelfPermission(context, ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)) {
                 currentLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
             }
             if (connectionCallbacks != null) {

@@ -78,6 +78,16 @@ public class CheckInRewardsServiceTest {
     }
 
     @Test
+    public void aFailedSendStopsTheService() throws Exception {
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, new Location(LocationManager.GPS_PROVIDER));
+        server.stop();
+
+        assertTrue(shadowOf(start()).isStoppedBySelf());
+        assertFalse(tracked("Checkin Sent"));
+    }
+
+    @Test
     public void withLocationOffStopsAtOnceAndSendsNothing() throws Exception {
         locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         locationManager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.tortevo.mobile.core.TortevoApplication;
+import com.tortevo.mobile.core.model.UserCredentials;
 import com.tortevo.mobile.dashboard.model.LastCheckinTimeConfig;
 
 import org.junit.Test;
@@ -43,6 +45,16 @@ public class PreferenceTest {
         preference.set(new LastCheckinTimeConfig(1234L));
 
         assertEquals(1234L, new Preference<>(preferences, "config", adapter).get().checkinTimeUtc());
+    }
+
+    @Test
+    public void lastCheckInTimeIsKeptPerUser() {
+        TortevoApplication app = TortevoApplication.getInstance();
+        app.setLastUsedCredentials(new UserCredentials("ann@example.com", "secret", "ann-uuid", null));
+        TortevoApplication.getComponent().lastCheckinTimeConfig().set(new LastCheckinTimeConfig(1234L));
+
+        app.setLastUsedCredentials(new UserCredentials("bob@example.com", "secret", "bob-uuid", null));
+        assertNull(TortevoApplication.getComponent().lastCheckinTimeConfig().get());
     }
 
     @Test

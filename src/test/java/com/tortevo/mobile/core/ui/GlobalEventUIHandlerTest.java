@@ -106,6 +106,7 @@ public class GlobalEventUIHandlerTest {
     @Test
     public void upFromAScreenStartedOnItsOwnOpensTheDashboard() {
         Activity screen = Robolectric.buildActivity(NotificationCenterActivity.class).setup().get();
+        Screens.await(() -> Screens.texts(screen).contains(app.getString(R.string.notification_empty_data)));
         shadowOf(screen).clickMenuItem(android.R.id.home);
         assertEquals(DashboardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());

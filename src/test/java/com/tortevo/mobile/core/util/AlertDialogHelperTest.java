@@ -123,6 +123,7 @@ public class AlertDialogHelperTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+        assertEquals("", AppUtils.sendEmail(activity, (String) null, "subject", "body").getData().getSchemeSpecificPart());
     }
 
     @Test

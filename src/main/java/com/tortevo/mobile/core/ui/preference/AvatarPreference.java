@@ -204,6 +204,11 @@ public class AvatarPreference extends DialogPreference {
          layout.addView(facebookPhoto);
       }
 
+      // reload the persisted value; a new choice only sticks once the dialog closes
+      if (shouldPersist()) {
+         value = getPersistedString(null);
+      }
+
       // A URL or null value throws NumberFormatException and leaves index at -1, so no indexed
       // button is marked selected.
       int index = -1;
@@ -226,11 +231,6 @@ public class AvatarPreference extends DialogPreference {
          v.setTag("" + i);
          v.setOnClickListener(mClickListener);
          layout.addView(v);
-      }
-
-      // reload the persisted value; a new choice only sticks once the dialog closes
-      if (shouldPersist()) {
-         value = getPersistedString(null);
       }
 
       return scrollView;
