@@ -151,7 +151,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
                 systemUtilsProvider.get(), checkInDisplayInfoProvider.get(), rateClubVisitUserCancelTimesProvider.get(),
                 rateClubVisitAppearingFrequencyProvider.get(), rateClubVisitCurrentSkipTimesProvider.get(), brandConfigProvider.get(),
                 application, featuresRepositoryProvider.get(), updateDialogShownTimeUseCaseProvider.get());
-        manualBarcodeStorageProvider = DoubleCheck.provider(() -> dataModule.manualBarcodeStorage(application, credentialsProvider.get()));
+        manualBarcodeStorageProvider = () -> dataModule.manualBarcodeStorage(application, credentialsProvider.get());
         barcodePreservationConfigStorageProvider = DoubleCheck.provider(() -> dataModule.barcodePreservationConfigStorage(application));
         referFriendConfigProvider = DoubleCheck.provider(() -> dataModule.referralStorage(application, dataModule.referFriendConfigConverter(objectMapperProvider.get())));
         networkInfoProvider = () -> ((ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();

@@ -87,7 +87,6 @@ public class DataModule {
 		return new Preference<>(preferences, PREF_KEY_REFERRAL_CONFIGURATION, adapter);
 	}
 
-	@ApplicationScope
 	@Provides
 	Preference<ManualBarcode> manualBarcodeStorage(TortevoApplication context, @Nullable UserCredentials credentials) {
 		Preference.Adapter<ManualBarcode> adapter = new Preference.Adapter<ManualBarcode>() {
