@@ -5,6 +5,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
+import com.tortevo.mobile.Screens;
 import com.tortevo.mobile.core.model.Circle;
 import com.tortevo.mobile.core.usecases.LocationClient;
 
@@ -67,11 +68,7 @@ public class LocationHelperTest {
             }
         });
         lookup.start();
-        long end = System.currentTimeMillis() + 10_000;
-        while (locationManager.getLocationUpdateListeners().isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
-        assertFalse(locationManager.getLocationUpdateListeners().isEmpty());
+        Screens.await(() -> !locationManager.getLocationUpdateListeners().isEmpty());
 
         lookup.interrupt();
         lookup.join(10_000);
