@@ -82,10 +82,13 @@ public final class Screens {
 
     /**
      * Runs the main looper until the condition holds, as background work (OkHttp, Rx io) finishes;
-     * fails after five seconds.
+     * fails after ten seconds. It returns as soon as the condition is seen to hold.
      */
     public static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
