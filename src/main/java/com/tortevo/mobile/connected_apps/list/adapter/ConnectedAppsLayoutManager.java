@@ -22,8 +22,7 @@ public class ConnectedAppsLayoutManager extends GridLayoutManager {
         setSpanSizeLookup(new SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                ConnectedApps connectedApps = adapter.getData();
-                List<Object> list = connectedApps.items();
+                List<Object> list = adapter.getData().items();
                 if (list.get(position) instanceof ConnectableApp) {
                     // getItemCount() is the layout manager's count; it must equal the data list
                     // size, or position + 1 can run past the list.

@@ -46,11 +46,11 @@ public final class ConnectedAppsComponentImpl implements ConnectedAppsComponent 
 
         // The adapter reaches the presenter lazily (on the first click), which breaks the cycle
         // presenter -> data adapter -> adapter -> actions listener -> presenter.
-        DelegateFactory<ConnectedAppsPresenter> presenter = new DelegateFactory<>();
+        DelegateFactory<ConnectedAppsPresenter> presenterCycle = new DelegateFactory<>();
         Provider<ConnectedAppsAdapter> adapterProvider = DoubleCheck.provider(ConnectedAppsAdapter_Factory.create(
-                MembersInjectors.noOp(), () -> module.provideActionsListener(presenter.get()), contextProvider));
+                MembersInjectors.noOp(), () -> module.provideActionsListener(presenterCycle.get()), contextProvider));
         Provider<IDataAdapter<ConnectedApps>> dataAdapterProvider = DoubleCheck.provider(
-                () -> module.provideDataConversationAdapter(adapterProvider.get()));
+                () -> module.provideDataAdapter(adapterProvider.get()));
         Provider<AppStatusInteractor> interactorProvider = AppStatusInteractor_Factory.create(app.connectedAppsCacheProvider,
                 () -> new WorkoutApi(app.application, app.objectMapperProvider.get()), app.networkInfoProvider);
 
@@ -64,7 +64,7 @@ public final class ConnectedAppsComponentImpl implements ConnectedAppsComponent 
                 ConnectedAppsModule_ErrorViewFactory.create(module,
                         ConnectedAppsErrorView_Factory.create(MembersInjectors.noOp(), activity.activityProvider)),
                 () -> module.connectOrDisconnectNavigation(activity.shadowActivityResultProvider.get())));
-        presenter.setDelegatedProvider(presenterProvider);
+        presenterCycle.setDelegatedProvider(presenterProvider);
         viewProvider = DoubleCheck.provider(ConnectedAppsView_Factory.create(
                 MembersInjectors.noOp(),
                 () -> module.provideRecyclerAdapter(adapterProvider.get()),

@@ -48,7 +48,7 @@ public class ConnectedAppsModule {
      */
     @Provides
     @FragmentScope
-    IDataAdapter<ConnectedApps> provideDataConversationAdapter(ConnectedAppsAdapter adapter) {
+    IDataAdapter<ConnectedApps> provideDataAdapter(ConnectedAppsAdapter adapter) {
         return AdapterUtils.wrap(adapter, ConnectedApps::items);
     }
 

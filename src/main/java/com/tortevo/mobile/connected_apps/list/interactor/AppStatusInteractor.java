@@ -75,10 +75,10 @@ public class AppStatusInteractor {
 		return apps -> apps.first.isEmpty() ? just(ConnectedApps.create(Collections.emptyList(), null)) : concat(
 				just(Header.create()),
 				from(apps.first)
-					.filter(o -> o.status() == ConnectedAppStatus.LINKED || o.status() == ConnectedAppStatus.UPGRADE)
+					.filter(app -> app.status() == ConnectedAppStatus.LINKED || app.status() == ConnectedAppStatus.UPGRADE)
 						.toList().flatMap(linkedApps -> linkedApps.isEmpty() ? empty() : concat(just(Divider.create(true)), from(linkedApps))),
 				from(apps.first)
-						.filter(o -> o.status() == ConnectedAppStatus.UNLINKED).toList()
+						.filter(app -> app.status() == ConnectedAppStatus.UNLINKED).toList()
 						.flatMap(unLinkedApps -> unLinkedApps.isEmpty() ? empty() : concat(just(Divider.create(false)), from(unLinkedApps)))
 		).toList().map(list -> ConnectedApps.create(list, apps.second));
 	}
@@ -100,7 +100,7 @@ public class AppStatusInteractor {
 	// An unchanged status after a connect/disconnect attempt means the attempt failed
 	@Nullable
 	static AppConnectionError decideStatus(@NonNull List<ConnectableApp> current, @Nullable ConnectableApp appBefore) {
-		AppConnectionError e = null;
+		AppConnectionError error = null;
 
 		if (appBefore != null) {
 			// Apps are matched by display name, and the first match wins. A null appBefore or no
@@ -119,17 +119,17 @@ public class AppStatusInteractor {
 					} else {
 						appConnectionResult = AppConnectionResult.ERROR_CONNECT;
 					}
-					e = AppConnectionError.create(appConnectionResult, appNow.get());
+					error = AppConnectionError.create(appConnectionResult, appNow.get());
 				} else	{
 					// A changed status counts as a connect only when it is now LINKED. Every other
 					// change is reported as a disconnect.
-					e = AppConnectionError.create(statusNow == ConnectedAppStatus.LINKED ?
+					error = AppConnectionError.create(statusNow == ConnectedAppStatus.LINKED ?
 							AppConnectionResult.SUCCESS_CONNECT : AppConnectionResult.SUCCESS_DISCONNECT,
 							appNow.get());
 				}
 			}
 		}
-		return e;
+		return error;
 	}
 
 	@NonNull
