@@ -73,11 +73,11 @@ public class NestingDialogFragment extends DialogFragment {
 
         // The class is always one that dialog() stored, so the unchecked cast holds for dialogs
         // built through it.
-        Class<? extends Fragment> aClass = (Class) getArguments().getSerializable(CLASS);
+        Class<? extends Fragment> fragmentClass = (Class) getArguments().getSerializable(CLASS);
         Bundle argumentsBundle = getArguments().getBundle(ARGUMENTS);
         // A new child fragment is built from the stored class and arguments, not from the original
         // instance.
-        Fragment fragment = FragmentUtils.create(aClass, argumentsBundle);
+        Fragment fragment = FragmentUtils.create(fragmentClass, argumentsBundle);
         String tag = Preconditions.checkNotNull(getArguments().getString(TAG));
         ActivityUtils.attachSingleTypeFragment(getChildFragmentManager(), fragment, tag);
     }

@@ -173,7 +173,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     }
 
     @Override
-    public AvatarPreferenceComponent addAvatarPreferenceModule(AvatarPreferenceModule module) {
+    public AvatarPreferenceComponent addAvatarPreferenceComponent(AvatarPreferenceModule module) {
         Provider<AvatarPreferencePresenter> presenterProvider = AvatarPreferencePresenter_Factory.create(
                 AvatarPreferenceModule_NavigationFactory.create(module),
                 AvatarPreferenceUseCase_Factory.create(featuresRepositoryProvider),

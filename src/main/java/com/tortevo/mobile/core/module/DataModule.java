@@ -65,10 +65,10 @@ public class DataModule {
 		// Unknown JSON fields are ignored, so stored data written with extra fields still
 		// deserializes instead of failing.
 		objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-		SimpleModule testModule = new SimpleModule("ConfigDeserializer", new Version(1, 0, 0, null));
+		SimpleModule configModule = new SimpleModule("ConfigDeserializer", new Version(1, 0, 0, null));
 		// Config values go through ConfigDeserializer rather than default bean binding.
-		testModule.addDeserializer(Config.class, new ConfigDeserializer());
-		objectMapper.registerModule(testModule);
+		configModule.addDeserializer(Config.class, new ConfigDeserializer());
+		objectMapper.registerModule(configModule);
 		return objectMapper;
 	}
 

@@ -33,11 +33,11 @@ public class ObjectMapperAdapter<Model> implements Preference.Adapter<Model> {
         typeReference = null;
     }
 
-    public ObjectMapperAdapter(@NonNull ObjectMapper mapper, @NonNull TypeReference<Model> modelClass) {
+    public ObjectMapperAdapter(@NonNull ObjectMapper mapper, @NonNull TypeReference<Model> typeReference) {
         this.mapper = Preconditions.checkNotNull(mapper);
         this.modelClass = null;
 
-        typeReference = Preconditions.checkNotNull(modelClass);
+        this.typeReference = Preconditions.checkNotNull(typeReference);
     }
 
     @Override

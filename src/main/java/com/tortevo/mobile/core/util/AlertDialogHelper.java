@@ -376,8 +376,7 @@ public class AlertDialogHelper extends AlertDialog {
 
     @Nullable
     private String getCompanyPhoneNumber() {
-        String phoneNumber = CompanyUtils.getHomeClubPhoneNumber(getContext());
-        return phoneNumber;
+        return CompanyUtils.getHomeClubPhoneNumber(getContext());
     }
 
     @NonNull
@@ -396,7 +395,7 @@ public class AlertDialogHelper extends AlertDialog {
     private DialogInterface.OnClickListener getContactClubClickListener(@Nullable final Runnable actionAfterClick) {
         return new OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 // Credentials may be null. The club name and customer id then stay empty strings
                 // in the email subject and body.
                 UserCredentials credentials = TortevoApplication.getInstance().getLastUsedUserCredentials();
@@ -432,7 +431,7 @@ public class AlertDialogHelper extends AlertDialog {
     private DialogInterface.OnClickListener getCallClubClickListener(@Nullable final Runnable actionAfterClick, final String phoneNumber) {
         return new OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 // The action runs before the number is checked, so it runs even when only the
                 // empty-number toast follows.
                 if (actionAfterClick != null) {
@@ -450,8 +449,7 @@ public class AlertDialogHelper extends AlertDialog {
     @NonNull
     public static AlertDialog.Builder createBuilder(@NonNull Context context) {
         // This uses the same style as create, so builder-made dialogs match the helper's dialogs.
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.AlertDialogStyle);
-        return dialogBuilder;
+        return new AlertDialog.Builder(context, R.style.AlertDialogStyle);
     }
 
 }

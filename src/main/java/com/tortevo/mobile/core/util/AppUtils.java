@@ -51,7 +51,7 @@ public class AppUtils {
         return startCallOrDialActivity(context, phoneNumber, Intent.ACTION_DIAL);
     }
 
-    private static boolean startCallOrDialActivity(Context context, String phoneNumber, String callIntent){
+    private static boolean startCallOrDialActivity(Context context, String phoneNumber, String intentAction){
         boolean result = false;
 
         // A null or empty number shows a toast and returns false; no intent is started.
@@ -59,7 +59,7 @@ public class AppUtils {
             Toaster.show(R.string.contacts_no_data);
         } else {
             try {
-                Intent phoneIntent = new Intent(callIntent);
+                Intent phoneIntent = new Intent(intentAction);
                 phoneIntent.setData(Uri.parse("tel:" + phoneNumber));
                 context.startActivity(phoneIntent);
                 result = true;
@@ -161,9 +161,9 @@ public class AppUtils {
      * @param longitude the longitude
      */
     public static void directToMap(Context context, double latitude, double longitude) {
-        Intent i = new Intent(Intent.ACTION_VIEW,
+        Intent mapIntent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("http://maps.google.com/maps?" + "daddr=" + latitude + "," + longitude));
-        context.startActivity(Intent.createChooser(i, context.getString(R.string.direct_chooser)));
+        context.startActivity(Intent.createChooser(mapIntent, context.getString(R.string.direct_chooser)));
     }
 
     /**
@@ -248,10 +248,6 @@ public class AppUtils {
     }
 
     public static Intent sendSms(String[] phones, String body) {
-        String phonesStr = "";
-        for (int i = 0; i < phones.length; i++) {
-            phonesStr += phones[i] + ";";
-        }
         // Null numbers are skipped and the rest are joined with ';', e.g. {"1", null, "2"} gives
         // "1;2".
         return sendSms(Joiner.on(";").skipNulls().join(phones), body);

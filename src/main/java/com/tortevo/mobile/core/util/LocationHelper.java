@@ -124,9 +124,9 @@ public class LocationHelper {
         float result[] = new float[1];
         // result[0] is the distance in meters, so the circle's radius must be in meters as well.
         Location.distanceBetween(geofence.getLatitude(), geofence.getLongitude(), latitude, longitude, result);
-        float geofenceRadius = result[0];
+        float distanceToCenter = result[0];
         // The comparison is strict, so a point exactly on the boundary counts as outside.
-        return geofenceRadius < geofence.getRadius();
+        return distanceToCenter < geofence.getRadius();
     }
 
     private class LocationListenersWrapper implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
@@ -157,11 +157,11 @@ public class LocationHelper {
         }
 
         @Override
-        public void onConnectionSuspended(int i) {
+        public void onConnectionSuspended(int cause) {
             // This reconnects at once, before the caller's callback runs.
             googleApiClient.connect();
             if (connectionCallbacks != null) {
-                connectionCallbacks.onConnectionSuspended(i);
+                connectionCallbacks.onConnectionSuspended(cause);
             }
         }
 

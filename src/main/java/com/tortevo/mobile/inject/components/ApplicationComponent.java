@@ -35,7 +35,7 @@ public interface ApplicationComponent extends ConfigComponent {
 
     ServiceComponent addServiceComponent(ServiceModule module);
 
-    AvatarPreferenceComponent addAvatarPreferenceModule(AvatarPreferenceModule module);
+    AvatarPreferenceComponent addAvatarPreferenceComponent(AvatarPreferenceModule module);
 
     ISystemConfig systemConfig();
 

@@ -77,7 +77,7 @@ public interface Transformator<Domain, ViewModel, ActionListener>
 		{
 			// Uses an identity converter that ignores position. The listener function always
 			// returns null, so views built from this type get a null action listener.
-			super(viewSupplier, (value1, position) -> value1, item -> null);
+			super(viewSupplier, (item, position) -> item, item -> null);
 		}
 	}
 

@@ -2,6 +2,7 @@ package com.tortevo.mobile.core.ui.preference;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.preference.DialogPreference;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -125,7 +126,7 @@ public class AvatarPreference extends DialogPreference {
     */
    @Override
    protected void onClick() {
-      final AvatarPreferencePresenter presenter = TortevoApplication.getComponent().addAvatarPreferenceModule(new AvatarPreferenceModule(getContext(), new AvatarPreferenceNavigation() {
+      final AvatarPreferencePresenter presenter = TortevoApplication.getComponent().addAvatarPreferenceComponent(new AvatarPreferenceModule(getContext(), new AvatarPreferenceNavigation() {
          @Override
          public void openDialogForPickingAvatar() {
             AvatarPreference.super.onClick();
@@ -145,7 +146,7 @@ public class AvatarPreference extends DialogPreference {
     */
    protected View onCreateView(ViewGroup parent) {
       View view = super.onCreateView(parent);
-      ViewGroup widgetFrame = (ViewGroup) view.findViewById(android.R.id.widget_frame);
+      ViewGroup widgetFrame = view.findViewById(android.R.id.widget_frame);
       if (widgetFrame == null) {
          Timber.d("can't find widgetFrame");
       } else {
@@ -188,7 +189,7 @@ public class AvatarPreference extends DialogPreference {
    @Override
    protected View onCreateDialogView() {
       HorizontalScrollView scrollView = new HorizontalScrollView(getContext());
-      scrollView.setBackgroundColor(0xFFFFFFFF);
+      scrollView.setBackgroundColor(Color.WHITE);
       scrollView.setPadding(6, 6, 6, 6);
 
       LinearLayout layout = new LinearLayout(getContext());
@@ -239,8 +240,8 @@ public class AvatarPreference extends DialogPreference {
    /**
     * TRANSGENDER on either side matches anything; otherwise the genders must be equal.
     */
-   private boolean isCompatibleGender(Gender g1, Gender g2) {
-      return g1 == Gender.TRANSGENDER || g2 == Gender.TRANSGENDER || g1 == g2;
+   private boolean isCompatibleGender(Gender filterGender, Gender avatarGender) {
+      return filterGender == Gender.TRANSGENDER || avatarGender == Gender.TRANSGENDER || filterGender == avatarGender;
    }
 
    /**
@@ -296,8 +297,7 @@ public class AvatarPreference extends DialogPreference {
          } catch (NumberFormatException ex2) {
             defValue = 0;
          }
-         int value = getPersistedInt(defValue);
-         return String.valueOf(value);
+         return String.valueOf(getPersistedInt(defValue));
       }
    }
 }

@@ -49,7 +49,7 @@ public class ObservableUseCases {
     
     @NonNull
     public static <Input, Output> ExecutableObservableUseCase<Input, Output> executableFromRx(@NonNull Function<Input, Observable<Output>> data) {
-        return new RxExecutableObservableUseCase<>(null, (Observable.Transformer<Input, Output>) trigger -> trigger.flatMap(data::apply));
+        return new RxExecutableObservableUseCase<>(null, trigger -> trigger.flatMap(data::apply));
     }
     
     @NonNull

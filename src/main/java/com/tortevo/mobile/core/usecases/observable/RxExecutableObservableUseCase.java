@@ -67,16 +67,16 @@ final class RxExecutableObservableUseCase<Input, Output> implements ExecutableOb
         }
         else
         {
-            rx.Subscription subscription1 = output
+            rx.Subscription rxSubscription = output
                 .doOnSubscribe(() -> {observer.onStarted();})
                 .doOnError(RxUtils.LOG_TO_TIMBER)
                 .subscribe(
-                    o -> observer.onData((Output) o),
-                    o -> observer.onError((Throwable) o),
+                    data -> observer.onData(data),
+                    error -> observer.onError(error),
                     () -> observer.onFinished()
                 );
 
-            subscription = new RxSubscription(subscription1){
+            subscription = new RxSubscription(rxSubscription){
                 @Override
                 public void unsubscribe()
                 {

@@ -29,7 +29,7 @@ public class ShadowResultActivity extends FragmentActivity {
             // The app's URL with no screen started here to return from.
             finish();
         } else if (savedInstanceState == null) {
-            startActivityForResult((Intent) getIntent().getParcelableExtra(ShadowActivityResult.EXTRA_INTENT), REQUEST_CODE);
+            startActivityForResult(getIntent().getParcelableExtra(ShadowActivityResult.EXTRA_INTENT), REQUEST_CODE);
         }
     }
 

@@ -3,7 +3,6 @@ package com.tortevo.mobile.core.ui.preference.avatar;
 import android.content.Context;
 import android.support.design.widget.BottomSheetDialog;
 import android.view.LayoutInflater;
-import android.view.View;
 
 import com.tortevo.mobile.core.util.AlertDialogHelper;
 import com.tortevo.mobile.databinding.AvatarSectionBottomSheetBinding;
@@ -48,8 +47,7 @@ public class BottomSheetView implements IBottomSheetView {
                     listener.onDisconnectFacebookClickedFromBottomSheet();
                 }
             });
-            View root = bottomSheetLayout.getRoot();
-            return root;
+            return bottomSheetLayout.getRoot();
         });
     }
 }
