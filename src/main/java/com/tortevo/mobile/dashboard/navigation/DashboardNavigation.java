@@ -8,6 +8,7 @@ import com.tortevo.mobile.core.model.features.Feature;
 import com.tortevo.mobile.core.model.features.configs.FeatureIntentHelper;
 import com.tortevo.mobile.dashboard2.interstitial.Dashboard2InterstitialActivity;
 import com.tortevo.mobile.notificationcenter.NotificationCenterActivity;
+import com.tortevo.mobile.rate_club_visit.RateClubVisitActivity;
 import com.tortevo.mobile.settings.ui.BasePreferencesActivity;
 
 /**
@@ -64,7 +65,7 @@ public class DashboardNavigation implements IDashboardNavigation {
 	@Override
 	public void goToRateClubVisit() {
 		final Intent intent = FeatureIntentHelper.getIntentByFeatureTypeOrId(activity, "rateClubVisit");
-		intent.putExtra("EXTRA_SHOULD_SHOW_OPT_OUT", true);
+		intent.putExtra(RateClubVisitActivity.EXTRA_SHOULD_SHOW_OPT_OUT, true);
 		activity.startActivity(intent);
 	}
 

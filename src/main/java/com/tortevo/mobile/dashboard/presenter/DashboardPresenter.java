@@ -192,7 +192,7 @@ public class DashboardPresenter extends BaseLoadDataPresenter2<DashboardData, ID
 
 	@Override
 	public void syncData(boolean forceLoad) {
-		dashboardDataUseCase.execute(forceLoad ? 0 : 1);
+		dashboardDataUseCase.execute(forceLoad ? POLICY_FORCE : POLICY_CACHE);
 	}
 
 	@Override
@@ -235,7 +235,7 @@ public class DashboardPresenter extends BaseLoadDataPresenter2<DashboardData, ID
 	@Override
 	public void retry() {
 		if (brandConfig.isDynamicFeaturesEnabled()) {
-			dashboardDataUseCase.execute(0);
+			dashboardDataUseCase.execute(POLICY_FORCE);
 		} else {
 			checkDataAndShowPopupIfEmpty(dataAdapter.getData());
 		}

@@ -184,8 +184,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
 
     @Override
     public AccountLinkingUseCase accountLinkingUseCase() {
-        return new AccountLinkingUseCase() {
-        };
+        return new AccountLinkingUseCase();
     }
 
     @Override

@@ -47,6 +47,6 @@ public class CheckInRewardServiceModule {
     @Provides
     ExecutableObservableUseCase<Location, Void> providesCheckInRewardUseCase(@NonNull TasksObservable tasksObservable) {
         // The Location passed to execute becomes the CheckinRewardTask input.
-        return new TaskDataObservableUseCase<>(tasksObservable, CheckinRewardTask.class.getSimpleName(), null, o -> new CheckinRewardTask(o));
+        return new TaskDataObservableUseCase<>(tasksObservable, CheckinRewardTask.class.getSimpleName(), null, location -> new CheckinRewardTask(location));
     }
 }

@@ -21,11 +21,10 @@ public class Dashboard2SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int position) {
-        FeatureWithStats f = adapter.getItem(position);
-        int res = f.feature().span();
+        int spanSize = adapter.getItem(position).feature().span();
 
         boolean isLast = position == adapter.getItemCount() - 1;
-        if (isLast && res == 1 && position > 0) {
+        if (isLast && spanSize == 1 && position > 0) {
             // the last single-span item fills the rest of its row
             int prevSpanSize = getSpanSize(position - 1);
             int prevSpanIndex = getSpanIndex(position - 1, spanCount);
@@ -34,15 +33,15 @@ public class Dashboard2SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
             // that equals spanCount, its row is full and the last item takes a whole row. For
             // example, with spanCount 3 and the previous item at index 0 with size 1, totalSpan is
             // 1 and the last item gets 2.
-            res = totalSpan == spanCount ? spanCount : spanCount - totalSpan ;
-        } else if (position != 0 && position != adapter.getItemCount() - 1 && res != 2) {
+            spanSize = totalSpan == spanCount ? spanCount : spanCount - totalSpan ;
+        } else if (position != 0 && position != adapter.getItemCount() - 1 && spanSize != 2) {
             // an item between two double-span items is widened too
             int prevSpanSize = adapter.getItem(position - 1).feature().span();
             int nextSpanSize = adapter.getItem(position + 1).feature().span();
             if (prevSpanSize == 2 && nextSpanSize == 2)
-                res = 2;
+                spanSize = 2;
         }
 
-        return res;
+        return spanSize;
     }
 }
