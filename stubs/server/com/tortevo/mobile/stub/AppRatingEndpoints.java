@@ -21,7 +21,7 @@ public final class AppRatingEndpoints {
     static void register(StubServer server) {
         FEEDBACK.clear();
         server.secured("/api/app-rating/feedback", request -> {
-            FEEDBACK.computeIfAbsent(request.user.username, user -> new CopyOnWriteArrayList<>())
+            FEEDBACK.computeIfAbsent(request.user.username, name -> new CopyOnWriteArrayList<>())
                     .add(request.json().path("feedback").asText());
             request.respond(200, server.mapper.createObjectNode());
         });

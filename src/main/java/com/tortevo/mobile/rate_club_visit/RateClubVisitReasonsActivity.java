@@ -18,8 +18,6 @@ import com.tortevo.mobile.rate_club_visit.model.ClubVisitFeedback;
  */
 public class RateClubVisitReasonsActivity extends RateClubVisitFeedbackActivity {
 
-    public static final String EXTRA_FEEDBACK = "EXTRA_FEEDBACK";
-
     @NonNull
     public static Intent createIntent(@NonNull Context context, @NonNull ClubVisitFeedback feedback) {
         return new Intent(context, RateClubVisitReasonsActivity.class).putExtra(EXTRA_FEEDBACK, feedback);

@@ -179,11 +179,11 @@ public class ReferFriendAdvancedTest {
         tap(activity, "Ann Smith");
         tap(activity, "555-0101");
         assertTrue(adapter.isEmailOrPhoneAlreadyAdded(number));
-        assertTrue(adapter.areAnyContactContactAdded(ann));
+        assertTrue(adapter.areAnyContactChildrenAdded(ann));
         assertTrue(activity.findViewById(R.id.referral_send).isEnabled());
         tap(activity, "555-0101");
         assertFalse(adapter.isEmailOrPhoneAlreadyAdded(number));
-        assertFalse(adapter.areAnyContactContactAdded(ann));
+        assertFalse(adapter.areAnyContactChildrenAdded(ann));
         assertFalse(activity.findViewById(R.id.referral_send).isEnabled());
 
         ((EditText) activity.findViewById(R.id.referral_manual_contact)).setText("zoe@example.com");

@@ -28,8 +28,7 @@ public abstract class ReferredFriendsList {
      */
     public String createJson() throws JsonProcessingException {
         ObjectMapper mapper = new ObjectMapper();
-        String jsonString = mapper.writeValueAsString(this);
-        return jsonString;
+        return mapper.writeValueAsString(this);
     }
 
     @JsonProperty(KEY_REFERRALS)

@@ -101,8 +101,8 @@ public enum AppTourPage {
      */
     public static List<AppTourPage> getAppTourPagesByNames(List<Feature> appTourItems) {
         List<AppTourPage> result = new ArrayList<AppTourPage>();
-        List<AppTourPage> drawerItems = new ArrayList<AppTourPage>(Arrays.asList(values()));
-        Iterator<AppTourPage> iterator = drawerItems.listIterator();
+        List<AppTourPage> remainingPages = new ArrayList<AppTourPage>(Arrays.asList(values()));
+        Iterator<AppTourPage> iterator = remainingPages.listIterator();
 
         for (Feature feature : appTourItems) {
             while (iterator.hasNext()) {
@@ -119,13 +119,13 @@ public enum AppTourPage {
             }
 
             // Every page is used up, so the remaining features cannot match anything.
-            if (drawerItems.size() == 0) {
+            if (remainingPages.size() == 0) {
                 break;
             }
 
             // The break left the iterator mid-list, so each feature searches the remaining pages
             // from the start.
-            iterator = drawerItems.iterator();
+            iterator = remainingPages.iterator();
         }
 
         return result;

@@ -61,7 +61,7 @@ public class RateClubVisitUseCase implements IRateClubVisitUseCase {
             @NonNull BrandConfig brandConfig,
             @NonNull Context context,
             @NonNull IFeaturesRepository featuresRepository,
-            @NonNull UpdateDialogShownTimeUseCase updateDialogShownTime) {
+            @NonNull UpdateDialogShownTimeUseCase updateDialogShownTimeUseCase) {
         this.featureConfigPreference = featureConfigPreference;
         this.dialogConfigPreference = dialogConfigPreference;
         this.systemUtils = systemUtils;
@@ -72,7 +72,7 @@ public class RateClubVisitUseCase implements IRateClubVisitUseCase {
         this.brandConfig = brandConfig;
         this.context = context;
         this.featuresRepository = featuresRepository;
-        this.updateDialogShownTimeUseCase = updateDialogShownTime;
+        this.updateDialogShownTimeUseCase = updateDialogShownTimeUseCase;
     }
 
     @Override
@@ -88,12 +88,12 @@ public class RateClubVisitUseCase implements IRateClubVisitUseCase {
         boolean shouldDisplayFeature = false;
         if (shouldDisplayFeatureAccordingTimeConfig()) {
 
-            int currentSkippTimes = currentSkipTimesPreference.get();
+            int currentSkipTimes = currentSkipTimesPreference.get();
 
             int frequency = appearingFrequencyPreference.get();
             // With frequency 3 and 2 stored skips, 2 + 1 >= 3 shows the dialog. A frequency of 0
             // or 1 shows it on every eligible pass.
-            shouldDisplayFeature = currentSkippTimes + 1 >= frequency;
+            shouldDisplayFeature = currentSkipTimes + 1 >= frequency;
         }
 
         return shouldDisplayFeature;
@@ -107,17 +107,17 @@ public class RateClubVisitUseCase implements IRateClubVisitUseCase {
             // Eligibility requires the last shown time to be no later than the check-in time, so a
             // pass that only adds a skip still ends this check-in's eligibility.
             updateDialogShownTimeUseCase.updateDialogShownTime();
-            int currentSkippTimes = currentSkipTimesPreference.get();
+            int currentSkipTimes = currentSkipTimesPreference.get();
 
             int frequency = appearingFrequencyPreference.get();
 
             // Every eligible pass either shows the dialog and resets the counter to 0, or adds one
             // skip. With frequency 3 the sequence is skip, skip, show.
-            if (currentSkippTimes + 1 >= frequency) {
+            if (currentSkipTimes + 1 >= frequency) {
                 shouldDisplayFeature = true;
                 currentSkipTimesPreference.set(0);
             } else {
-                currentSkipTimesPreference.set(currentSkippTimes + 1);
+                currentSkipTimesPreference.set(currentSkipTimes + 1);
             }
         }
 

@@ -24,7 +24,7 @@ public class RegisterFlowFactory {
      * browser or shows a dialog instead of building an intent.
      */
     public static Intent createRegisterIntent(Context context){
-        Intent createIntent = null;
+        Intent intent = null;
         if (TortevoApplication.getComponent().brandConfig().isWebSignInEnabled()) {
             final SignInWebConfig signInWeb = TortevoApplication.getComponent().signInWeb();
             final String url = signInWeb.signUpUrl();
@@ -40,21 +40,21 @@ public class RegisterFlowFactory {
             if (TortevoApplication.getComponent().brandConfig().isSignUpGuestPassEnabled()) {
                 // Guest-pass sign-up gets no navigation-scenario bundle, unlike the plain standard
                 // branch below.
-                createIntent = GuestPassSignUpActivity.createIntent(context);
+                intent = GuestPassSignUpActivity.createIntent(context);
             } else {
                 Bundle bundle = AuthenticationBundleConfigurator
                         .newIntance()
                         .setNavigationScenario(NavigationScenario.SCENARIO_FROM_WELCOME_SCREEN)
                         .getBundle();
-                createIntent = RegisterActivityMVP.createIntent(context, 0);
-                createIntent.putExtras(bundle);
+                intent = RegisterActivityMVP.createIntent(context, 0);
+                intent.putExtras(bundle);
             }
         } else if (TortevoApplication.getComponent().brandConfig().isSignInAbcEnabled()) {
-            createIntent = RegisterActivityMVP.createIntent(context, 2);
+            intent = RegisterActivityMVP.createIntent(context, 2);
         } else {
-            createIntent = RegisterActivityMVP.createIntent(context, 1);
+            intent = RegisterActivityMVP.createIntent(context, 1);
         }
-        return  createIntent;
+        return  intent;
     }
 
     public static Intent createRegisterFromLookupByEmailIntent(Context context, String enteredEmail){

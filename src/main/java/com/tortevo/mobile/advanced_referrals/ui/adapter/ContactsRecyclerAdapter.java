@@ -42,7 +42,7 @@ public class ContactsRecyclerAdapter extends ExpandableRecyclerAdapter2<Contact,
     }
 
     @Override
-    public boolean areAnyContactContactAdded(Contact contact) {
+    public boolean areAnyContactChildrenAdded(Contact contact) {
         return referredFriends.containsKey(contact);
     }
 
@@ -62,7 +62,7 @@ public class ContactsRecyclerAdapter extends ExpandableRecyclerAdapter2<Contact,
                 List<ContactChild> friendContacts = referredFriends.get(parent);
                 if (friendContacts != null) {
                     friendContacts.remove(data);
-                    // Removing the key once its list empties keeps areAnyContactContactAdded true
+                    // Removing the key once its list empties keeps areAnyContactChildrenAdded true
                     // only while the parent has at least one selected child.
                     if (friendContacts.isEmpty()) {
                         referredFriends.remove(parent);

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface IContactStateManager {
 
-    boolean areAnyContactContactAdded(Contact contact);
+    boolean areAnyContactChildrenAdded(Contact contact);
 
     boolean isEmailOrPhoneAlreadyAdded(@NonNull ContactChild contactChild);
 

@@ -35,6 +35,6 @@ public class ContactsParentItemView extends BaseDataView2<Contact, ContactsListP
     public void displayData(Contact contact) {
         name.setText(contact.isManual() ? getViewContext().getString(R.string.referral_manual_contacts)
                 : (contact.getFirstName() + " " + contact.getLastName()).trim());
-        name.setTypeface(null, stateManager.areAnyContactContactAdded(contact) ? Typeface.BOLD : Typeface.NORMAL);
+        name.setTypeface(null, stateManager.areAnyContactChildrenAdded(contact) ? Typeface.BOLD : Typeface.NORMAL);
     }
 }
